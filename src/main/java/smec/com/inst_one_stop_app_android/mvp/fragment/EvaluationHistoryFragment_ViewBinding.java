@@ -1,0 +1,48 @@
+package smec.com.inst_one_stop_app_android.mvp.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import smec.com.inst_one_stop_app_android.R;
+
+/**
+ * Binds the four views of EvaluationHistoryFragment by id. Each lookup is required, so a layout
+ * that lacks one of these ids fails when binding, naming the field.
+ */
+public class EvaluationHistoryFragment_ViewBinding implements Unbinder {
+  private EvaluationHistoryFragment target;
+
+  @UiThread
+  public EvaluationHistoryFragment_ViewBinding(EvaluationHistoryFragment target, View source) {
+    this.target = target;
+
+    target.tvHistoryInfo = Utils.findRequiredViewAsType(source, R.id.history_info, "field 'tvHistoryInfo'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EvaluationHistoryFragment target = this.target;
+    // Only one unbind is allowed and a repeat call throws. Nulling the fields releases the views
+    // once the fragment's view is gone.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvHistoryInfo = null;
+    target.swipeRefreshLayout = null;
+    target.recyclerView = null;
+    target.emptyView = null;
+  }
+}
