@@ -90,7 +90,7 @@ public class RemindersActivity extends BaseActivity<NoticePresenter> {
                             noticeListBeans) {
                         // Any value other than "Y" counts as unread.
                         if (!data.getIsRead().equals("Y")) {
-                            arrayList.add(data.getId());
+                            arrayList.add(Integer.valueOf(data.getId()));
                         }
                         // Attachments are found through FileListBean.id, which insetNewData sets
                         // to the owning notice's id.

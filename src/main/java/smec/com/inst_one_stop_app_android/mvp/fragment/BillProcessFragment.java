@@ -155,7 +155,7 @@ public class BillProcessFragment extends BaseFragment<BillPresenter> {
                 .count();
 
         long selectCountOf = SQLite.selectCountOf(BillHistoryBean_Table.contractNo)
-                .from(BillHistoryBean_Table.class)
+                .from(BillHistoryBean.class)
                 .where(BillHistoryBean_Table.contractNo.eq(contractNo))
                 .and(BillHistoryBean_Table.userId.eq(employeeCode))
                 .count();

@@ -83,6 +83,12 @@ WorkbenchService {
                                                         @Query("searchValue") String searchValue);
 
 
+    @GET("workbench/project-list")
+    @Headers({"Accept: application/vnd.github.v3+json"})
+    Observable<List<WorkbenProjectListBean>> WORKBENCH_PROJECT_LIST(@Query("page") int page,
+                                                        @Query("pageSize") int pageSize,
+                                                        @Query("searchValue") String searchValue);
+
     @GET("workbench/transfer-project-list")
     @Headers({"Accept: application/vnd.github.v3+json"})
     Observable<List<TransferProjectBean>> WORKBENCH_TRANSFER_LIST(@Query("searchValue")String searchValue);

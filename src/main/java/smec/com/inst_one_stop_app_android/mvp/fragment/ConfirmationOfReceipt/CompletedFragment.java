@@ -28,10 +28,6 @@ import smec.com.inst_one_stop_app_android.mvp.presenter.ReceiptPresenter;
 public class CompletedFragment extends BaseFragment<ReceiptPresenter> {
 
 
-  /**
-   * rv must be assigned before initData, which calls setLayoutManager on it. Only emptyView is
-   * looked up in initView.
-   */
   RecyclerView rv;
   RelativeLayout emptyView;
 
@@ -43,6 +39,7 @@ public class CompletedFragment extends BaseFragment<ReceiptPresenter> {
   public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     View view = View.inflate(getActivity(), R.layout.rcompleted_fragment, null);
     emptyView=(RelativeLayout) view.findViewById(R.id.empty_view);
+    rv = view.findViewById(R.id.rv);
     return view;
   }
 

@@ -36,6 +36,7 @@ public class ReceiptOnSiteFragment extends BaseFragment<ShipPresenter> {
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = View.inflate(getActivity(), R.layout.receiptonsite_fragment, null);
         emptyView = view.findViewById(R.id.empty_view);
+        rv = view.findViewById(R.id.rv);
         return view;
     }
 

@@ -1,0 +1,13 @@
+/**
+ * Stand-in for PickerView's OnTimeSelectListener (library not served): receives the date chosen
+ * in a TimePickerView.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}

@@ -1,0 +1,30 @@
+/** Stand-in for Apollo's ApolloBinderImpl (library not served): collects a bound object's subscriptions. */
+package com.lorsalix.apollo.core.entity;
+
+import com.lorsalix.apollo.core.contract.ApolloBinder;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+public class ApolloBinderImpl implements ApolloBinder {
+    private final Object mObject;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
+    public ApolloBinderImpl(Object object) {
+        this.mObject = object;
+    }
+
+    public void add(Disposable disposable) {
+        mDisposables.add(disposable);
+    }
+
+    @Override
+    public void unbind() {
+        mDisposables.dispose();
+    }
+
+    @Override
+    public boolean isUnbind() {
+        return mDisposables.isDisposed();
+    }
+}

@@ -1,0 +1,15 @@
+package com.raizlabs.android.dbflow.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Stand-in for DBFlow 4.x's @Database (library not served): marks a database class; the stand-in keeps every table in one database file. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Database {
+    String name() default "";
+
+    int version();
+}

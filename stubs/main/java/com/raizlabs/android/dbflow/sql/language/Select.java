@@ -1,0 +1,14 @@
+package com.raizlabs.android.dbflow.sql.language;
+
+/** Stand-in for DBFlow 4.x's Select (library not served): the selected columns, waiting for from(). */
+public class Select {
+    private final String projection;
+
+    Select(String projection) {
+        this.projection = projection;
+    }
+
+    public <T> From<T> from(Class<T> table) {
+        return new From<T>(projection, table);
+    }
+}

@@ -1,0 +1,31 @@
+package com.raizlabs.android.dbflow.sql.saveable;
+
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+
+/**
+ * Stand-in for DBFlow 4.x's AutoIncrementModelSaver (library not served): a model without an id
+ * is inserted with the query that leaves the key out (SQLite assigns it, then it is written back
+ * through updateAutoIncrement); a model with an id is inserted with the full-row query.
+ */
+public class AutoIncrementModelSaver<TModel> extends ModelSaver<TModel> {
+
+    @Override
+    public long insert(TModel model, DatabaseWrapper wrapper) {
+        ModelAdapter<TModel> adapter = getModelAdapter();
+        boolean hasId = adapter.hasAutoIncrement(model);
+        DatabaseStatement statement = wrapper.compileStatement(
+                hasId ? adapter.getCompiledStatementQuery() : adapter.getInsertStatementQuery());
+        try {
+            if (hasId) {
+                adapter.bindToStatement(statement, model);
+            } else {
+                adapter.bindToInsertStatement(statement, model, 0);
+            }
+            return finishInsert(model, statement);
+        } finally {
+            statement.close();
+        }
+    }
+}
