@@ -1,5 +1,6 @@
 package smec.com.inst_one_stop_app_android;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import smec.com.inst_one_stop_app_android.mvp.activity.HomeActivity;
+import smec.com.inst_one_stop_app_android.mvp.activity.LoginActivity;
 import smec.com.inst_one_stop_app_android.mvp.activity.SplashActivity;
 import stubserver.StubServer;
 
@@ -73,7 +77,7 @@ public abstract class AppTestBase {
     /** Starts the screen that the app last asked for, as Android would. */
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T follow(Class<T> expected) {
-        Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue("no screen was started", next != null);
         assertTrue("started " + next.getComponent(), next.getComponent().getClassName().equals(expected.getName()));
         return start(expected, next);
@@ -82,6 +86,24 @@ public abstract class AppTestBase {
     /** The launcher, as a user taps the app's icon. */
     protected Activity launch() {
         return start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+    }
+
+    /** Signs in through the login screen from the launcher, as a user does; returns the main screen. */
+    protected HomeActivity signIn(String user, String password) {
+        // the user allows the phone-state permission that sign-in asks for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        launch();
+        LoginActivity login = follow(LoginActivity.class);
+        type(login, R.id.et_user, user);
+        type(login, R.id.ey_pwd, password);
+        click(login.findViewById(R.id.but_log));
+        waitUntil("sign-in", login::isFinishing);
+        return follow(HomeActivity.class);
+    }
+
+    /** Signs in as the seeded project manager E10001. */
+    protected HomeActivity signIn() {
+        return signIn("E10001", "123456");
     }
 
     protected static void idle() {

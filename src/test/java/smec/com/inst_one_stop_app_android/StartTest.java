@@ -25,4 +25,9 @@ public class StartTest extends AppTestBase {
         launch();
         follow(HomeActivity.class);
     }
+
+    @Test
+    public void signInOpensHome() {
+        signIn();
+    }
 }
