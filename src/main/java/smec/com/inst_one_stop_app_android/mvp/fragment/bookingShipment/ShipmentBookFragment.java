@@ -47,6 +47,7 @@ public class ShipmentBookFragment extends BaseFragment {
      */
     @Override
     public void initData(@Nullable Bundle bundle) {
+        rv = getView().findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         shipmentBookAdapter = new ShipmentBookAdapter(getActivity());
 
