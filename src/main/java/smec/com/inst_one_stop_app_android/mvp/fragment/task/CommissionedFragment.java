@@ -166,6 +166,7 @@ public class CommissionedFragment extends BaseFragment<TaskListPresenter> {
             } else {
 
                 commissionedAdapter.appList(taskListBeans);
+                commissionedAdapter.notifyDataSetChanged();
                 swipeRefreshLayout.finishRefresh();
                 swipeRefreshLayout.finishLoadMore();
             }

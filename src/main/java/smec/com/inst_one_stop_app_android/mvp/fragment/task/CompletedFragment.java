@@ -175,6 +175,7 @@ public class CompletedFragment extends BaseFragment<TaskListPresenter> {
             } else {
 
                 completedAdapter.appList(taskListBeans);
+                completedAdapter.notifyDataSetChanged();
                 swipeRefreshLayout.finishRefresh();
                 swipeRefreshLayout.finishLoadMore();
             }

@@ -132,6 +132,7 @@ private PendingAdapter pendingAdapter;
                 swipeRefreshLayout.finishLoadMore();
             }else {
                 pendingAdapter.appList(taskListBeans);
+                pendingAdapter.notifyDataSetChanged();
                 swipeRefreshLayout.finishRefresh();
                 swipeRefreshLayout.finishLoadMore();
             }

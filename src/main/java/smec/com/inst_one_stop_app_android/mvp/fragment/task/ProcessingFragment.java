@@ -132,6 +132,7 @@ private  int p=0;
                 swipeRefreshLayout.finishLoadMore();
             }else {
                 processingAdapter.appList(taskListBeans);
+                processingAdapter.notifyDataSetChanged();
                 swipeRefreshLayout.finishRefresh();
                 swipeRefreshLayout.finishLoadMore();
             }
