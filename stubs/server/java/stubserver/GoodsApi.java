@@ -15,6 +15,14 @@ import java.util.Map;
  * Lists show the signed-in user's contracts / delivery notes (owner); reads by number accept any
  * known number (404 otherwise). The goods lists page 1-based with string pageNumber / pageSize
  * (the app sends "1" and "999"). Searches ("condition") match case-insensitively as substrings.
+ * Tests read and change the data through {@link GoodsData#of}(server.state()).
+ *
+ * Seed (seed/goods.json), user E10001: contracts 待确认 0089350101, 0089350102, 0089350103
+ * (isReConfirm "Y"), 暂缓中 0089350104, 待发货 0089350201/0202, 待收货 0089350203/0204 (delivery
+ * BG70031001) and 0089350301 (BG70031002; part already received as BG70031002-M), 已完成
+ * 0089350302/0303 (BG70031003/1004); delivery notes 待收货 BG70031001, BG70031002, 已完成
+ * BG70031002-M, BG70031003, BG70031004. User E10002: 0089350401..0403, 0501, 0502 and BG70032001
+ * (待收货), BG70032002 (已完成). Contracts in transit or received carry a transport track.
  *
  *   GET  goods/delivery-ele-list   ?condition&pageNumber&pageSize&status: DeliveryListBean. Tabs
  *                                  ToBeConfirm (待确认 + 暂缓中), ToBeDelevery (待发货), ToBeReceive
@@ -62,7 +70,7 @@ public class GoodsApi {
 
     public GoodsApi(State state) {
         this.state = state;
-        this.data = GoodsData.load();
+        this.data = GoodsData.of(state);
     }
 
     public void register(StubServer s) {

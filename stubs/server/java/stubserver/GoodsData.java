@@ -2,6 +2,8 @@ package stubserver;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Stand-in backend (the app's server is not available): the data of area "goods" (delivery and
@@ -179,6 +181,20 @@ public class GoodsData {
 
     private int receiptSeq;
     private int receiveCodeSeq;
+
+    private static final Map<State, GoodsData> INSTANCES = new WeakHashMap<>();
+
+    /** The goods data of a State (what tests read), loaded from seed/goods.json the first time. */
+    public static GoodsData of(State state) {
+        synchronized (INSTANCES) {
+            GoodsData d = INSTANCES.get(state);
+            if (d == null) {
+                d = load();
+                INSTANCES.put(state, d);
+            }
+            return d;
+        }
+    }
 
     /** Reads seed/goods.json. */
     public static GoodsData load() {

@@ -294,6 +294,7 @@ public class ConfirmDeliveryActivity extends BaseActivity<ShipPresenter> {
               for (LookupBean lb : lookupBeanList) {
                   sp5.add(lb.getMeaning());
               }
+        ((ArrayAdapter<String>) spinner5.getAdapter()).notifyDataSetChanged();
      }
     @Receive("RECEIPT_DELIVERY_SUCCESS")
     public void RECEIPT_DELIVERY_SUCCESS(){
