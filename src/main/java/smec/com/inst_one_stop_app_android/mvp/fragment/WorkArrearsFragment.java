@@ -194,7 +194,7 @@ public class WorkArrearsFragment extends BaseFragment<ArrearsPresenter> {
                     Intent intent = new Intent(getActivity(), ArrearsProcessActivity.class);
                     intent.putExtra("action", "APPLY_TYPE_STARTS");
                     intent.putExtra("type", "request");
-                    if ("COMPLETED".equals(list.get(0).getDelayProcessStatusMeaning()))
+                    if ("COMPLETED".equals(mean2Code(list.get(0).getDelayProcessStatusMeaning())))
                         intent.putExtra("delayDate", list.get(0).getDelayDate());
                     // One material number per checked row, in adapter order.
                     intent.putStringArrayListExtra("matnrList", getMatnrList(list));
