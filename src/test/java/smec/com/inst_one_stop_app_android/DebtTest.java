@@ -19,7 +19,6 @@ import stubserver.FinanceData;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 24 and 28: installation and inspection-stage debt approvals. */
 public class DebtTest extends FinanceTestBase {
@@ -41,7 +40,7 @@ public class DebtTest extends FinanceTestBase {
         choosePopup("未发起");
         waitUntil("filtered list", () -> starts.getText().toString().equals("开工欠款审批(8)"));
         RecyclerView list = tab.findViewById(R.id.rv);
-        assertEquals(8, rows(list));
+        assertEquals(8, rows(list).size());
         assertEquals("未发起", ((TextView) tab.findViewById(R.id.status)).getText().toString());
 
         // ticking one elevator of AZ23004 ticks the contract's other one too
@@ -61,12 +60,12 @@ public class DebtTest extends FinanceTestBase {
         for (String matnr : new String[]{"AZ23004-01", "AZ23004-02"}) {
             FinanceData.Debt d = finance().debt(matnr, FinanceData.STARTS);
             assertEquals("NEW", d.processStatus);
-            assertEquals(text(day(30)), d.commitmentDate);
+            assertEquals(date(day(30)), d.commitmentDate);
             assertEquals("每周跟进回款", d.measures);
         }
         // the list reloads under its filter: the two rows have left "未发起"
         waitUntil("reloaded list", () -> starts.getText().toString().equals("开工欠款审批(6)"));
-        assertEquals(6, rows(list));
+        assertEquals(6, rows(list).size());
         assertTrue(!texts(list).contains("AZ23004"));
     }
 
@@ -95,7 +94,7 @@ public class DebtTest extends FinanceTestBase {
             FinanceData.Debt d = finance().debt(matnr, FinanceData.INST);
             assertEquals("NEW", d.delayProcessStatus);
             assertEquals("NOT", d.processStatus);
-            assertEquals(text(day(20)), d.delayDate);
+            assertEquals(date(day(20)), d.delayDate);
             assertEquals("ACCEPTANCE_BILL_COLLECTION", d.delayReason);
         }
         waitUntil("reloaded list", () -> texts(row(list, "AZ23005-02")).contains("延期申请中"));
@@ -125,7 +124,7 @@ public class DebtTest extends FinanceTestBase {
         waitUntil("filtered list", () -> starts.getText().toString().equals("开工欠款审批(8)"));
         click(row(list, "AZ23002-04").findViewById(R.id.check));
         assertEquals("当前电梯欠款延期流程已审批通过，无法再次发起", toastOf(tab.findViewById(R.id.ll_request_delay)));
-        assertTrue(shadowOf(screen).getNextStartedActivity() == null);
+        assertTrue(nextStarted() == null);
     }
 
     /** The screen checks only the first row; the server refuses the whole batch for another. */
@@ -171,7 +170,7 @@ public class DebtTest extends FinanceTestBase {
     public void promiseDatePickerOffersTheNinetyDayWindow() {
         ArrearsProcessActivity form = requestFormFor("AZ23004-01");
         click(form.findViewById(R.id.tv_time));
-        assertEquals(text(day(0)) + ".." + text(day(90)), pickerRange());
+        assertEquals(date(day(0)) + ".." + date(day(90)), pickerRange());
 
         click(arrears.findViewById(R.id.rb_2));
         View tab = fragment(arrears, TransferArrearsFragment.class).getView();
@@ -180,16 +179,16 @@ public class DebtTest extends FinanceTestBase {
         click(tab.findViewById(R.id.ll_request_process));
         ArrearsProcessActivity handover = follow(ArrearsProcessActivity.class);
         String govExam = finance().govExamDate(finance().debt("AZ23005-01", FinanceData.INST));
-        assertEquals(text(day(-1)), govExam);
+        assertEquals(date(day(-1)), govExam);
         click(handover.findViewById(R.id.tv_time));
-        assertEquals(govExam + ".." + text(day(89)), pickerRange());
+        assertEquals(govExam + ".." + date(day(89)), pickerRange());
         pickDate(day(89));
         type(handover, R.id.et, "验收后九十天内付款");
         click(handover.findViewById(R.id.ll_wenjian));
         pickPhoto(handover);
         click(handover.findViewById(R.id.but_tijiao));
         waitUntil("sent", handover::isFinishing);
-        assertEquals(text(day(89)), finance().debt("AZ23005-02", FinanceData.INST).commitmentDate);
+        assertEquals(date(day(89)), finance().debt("AZ23005-02", FinanceData.INST).commitmentDate);
     }
 
     // ------------------------------------------------------------------ job 28
@@ -218,7 +217,7 @@ public class DebtTest extends FinanceTestBase {
         for (int id : new int[]{5007, 5008}) {
             FinanceData.AcptDclr a = finance().acptDclr(id);
             assertEquals("审批中", a.isAllPaid);
-            assertEquals(text(day(7)), a.uploadDate);
+            assertEquals(date(day(7)), a.uploadDate);
             assertEquals("业主承诺月底付清", a.measures);
         }
         waitUntil("reloaded list", () -> texts(row(list, "SB23004-02")).contains("审批中"));
@@ -237,7 +236,7 @@ public class DebtTest extends FinanceTestBase {
         // ticking SB23002-02 ticks its contract: SB23002-01 (否), -02 (已作废), -03 (是)
         click(row(list, "SB23002-02").findViewById(R.id.img_sty));
         assertEquals("已发起安装款欠款审批的电梯无法再次发起审批，请检查后重试！", toastOf(approve));
-        assertTrue(shadowOf(screen).getNextStartedActivity() == null);
+        assertTrue(nextStarted() == null);
         // unticking SB23002-03 leaves the two that may go
         click(row(list, "SB23002-03").findViewById(R.id.img_sty));
         click(approve);
@@ -257,7 +256,7 @@ public class DebtTest extends FinanceTestBase {
         type(form, R.id.et, "业主承诺月底付清");
         assertEquals("请选择时间", toastOf(form.findViewById(R.id.but_tijiao)));
         click(form.findViewById(R.id.tv_time));
-        assertTrue(pickerRange().startsWith(text(day(0)) + ".."));
+        assertTrue(pickerRange().startsWith(date(day(0)) + ".."));
         pickDate(day(0));
         assertEquals("请选择一张图片", toastOf(form.findViewById(R.id.but_tijiao)));
         click(form.findViewById(R.id.ll_wenjian));
@@ -276,7 +275,7 @@ public class DebtTest extends FinanceTestBase {
         InstallerActivity screen = start(InstallerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InstallerActivity.class));
         RecyclerView list = screen.findViewById(R.id.rv);
-        waitUntil("list", () -> list.getAdapter() != null && rows(list) == finance().acptDclrs.size());
+        waitUntil("list", () -> list.getAdapter() != null && rows(list).size() == finance().acptDclrs.size());
         return screen;
     }
 

@@ -1,15 +1,10 @@
 package smec.com.inst_one_stop_app_android;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +25,6 @@ import stubserver.GoodsData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 17: delivery confirmation (发货确认) from the workbench grid, against the seeded contracts of
@@ -97,9 +91,8 @@ public class DeliveryTest extends GoodsTestBase {
         // still in the branch tab, now on hold: postponing it again is refused
         waitUntil("branch tab refreshed", () -> badge(row(branch, "0089350101")).equals("暂缓中"));
         click(row(branch, "0089350101").findViewById(R.id.img_sty));
-        click(view(screen, BranchConfirmationFragment.class, R.id.cardview));
-        assertEquals("已处于暂缓状态下的单子不能再次进行暂缓操作", toast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("已处于暂缓状态下的单子不能再次进行暂缓操作", toastOf(view(screen, BranchConfirmationFragment.class, R.id.cardview)));
+        assertNull(nextStarted());
 
         // its shipping information shows the reason
         click(row(branch, "0089350101"));
@@ -137,12 +130,10 @@ public class DeliveryTest extends GoodsTestBase {
     public void onlyContractsOfTheSameStatusAndSiteCanBeSelectedTogether() {
         BookAShipmentActivity screen = openDeliveryConfirmation();
         RecyclerView branch = list(screen, BranchConfirmationFragment.class);
-        click(view(screen, BranchConfirmationFragment.class, R.id.cardview1));
-        assertEquals("请至少选择一个", toast());
+        assertEquals("请至少选择一个", toastOf(view(screen, BranchConfirmationFragment.class, R.id.cardview1)));
 
         click(row(branch, "0089350101").findViewById(R.id.img_sty));
-        click(row(branch, "0089350104").findViewById(R.id.img_sty));
-        assertEquals("请选择相同状态和安装地址的合同号", toast());
+        assertEquals("请选择相同状态和安装地址的合同号", toastOf(row(branch, "0089350104").findViewById(R.id.img_sty)));
         click(view(screen, BranchConfirmationFragment.class, R.id.cardview1));
         ConfirmDeliveryActivity confirm = follow(ConfirmDeliveryActivity.class);
         assertEquals(Arrays.asList("0089350101"), confirm.getIntent().getStringArrayListExtra("contractNoList"));
@@ -157,17 +148,13 @@ public class DeliveryTest extends GoodsTestBase {
         ConfirmDeliveryActivity confirm = follow(ConfirmDeliveryActivity.class);
         waitUntil("contacts", () -> text(confirm, R.id.et1).equals("张伟"));
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.ll1).getVisibility());
-        click(confirm.findViewById(R.id.tv_tijiao));
-        assertEquals("请选择再次发货日期", toast());
+        assertEquals("请选择再次发货日期", toastOf(confirm.findViewById(R.id.tv_tijiao)));
 
         click(confirm.findViewById(R.id.img_riqi));
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2030, 6, 15);
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        pickDate(2030, 6, 15);
         assertEquals("2030-07-15", text(confirm, R.id.deliveryDateAgain));
         type(confirm, R.id.et3, "");
-        click(confirm.findViewById(R.id.tv_tijiao));
-        assertEquals("请输入现场收货联系人", toast());
+        assertEquals("请输入现场收货联系人", toastOf(confirm.findViewById(R.id.tv_tijiao)));
 
         type(confirm, R.id.et3, "王芳");
         click(confirm.findViewById(R.id.tv_tijiao));
@@ -185,8 +172,7 @@ public class DeliveryTest extends GoodsTestBase {
         click(row(branch, "0089350102").findViewById(R.id.img_sty));
         click(view(screen, BranchConfirmationFragment.class, R.id.cardview));
         PostponeDeliveryActivity postpone = follow(PostponeDeliveryActivity.class);
-        click(postpone.findViewById(R.id.tv_tijiao));
-        assertEquals("请输入分公司备注", toast());
+        assertEquals("请输入分公司备注", toastOf(postpone.findViewById(R.id.tv_tijiao)));
         assertEquals("待确认", goods().contract("0089350102").status);
     }
 
@@ -202,7 +188,7 @@ public class DeliveryTest extends GoodsTestBase {
     private static List<String> contractNos(RecyclerView rv) {
         List<String> out = new ArrayList<>();
         for (View v : rows(rv)) {
-            out.add(((TextView) v.findViewById(R.id.tv_name)).getText().toString());
+            out.add(text(v, R.id.tv_name));
         }
         return out;
     }

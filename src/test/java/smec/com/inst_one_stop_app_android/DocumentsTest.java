@@ -1,26 +1,18 @@
 package smec.com.inst_one_stop_app_android;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
-import android.widget.TextView;
-
-import com.luck.picture.lib.config.PictureConfig;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import smec.com.inst_one_stop_app_android.api.HttpApi;
 import smec.com.inst_one_stop_app_android.mvp.activity.AListItemsActivity;
@@ -38,24 +30,22 @@ import smec.com.inst_one_stop_app_android.mvp.activity.largerImageActivity;
 import stubserver.State;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 19, 21, 22 and 23: process documents, company documents, docking tables, project query.
  */
-public class DocumentsTest extends WorkbenchTestBase {
+public class DocumentsTest extends AppTestBase {
 
     /** Job 19: a file uploaded for two elevators of a project is listed for them and opens. */
     @Test
-    public void uploadProcessDocumentForElevators() throws IOException {
-        ProcessDataActivity projects = openFromGrid("过程资料", ProcessDataActivity.class);
+    public void uploadProcessDocumentForElevators() {
+        ProcessDataActivity projects = openFromWorkbench("过程资料", ProcessDataActivity.class);
         click(row(projects.findViewById(R.id.rv), "虹桥商务中心项目"));
         UploadLetterPhotoActivity upload = follow(UploadLetterPhotoActivity.class);
         RecyclerView elevators = upload.findViewById(R.id.rv);
         assertTrue(texts(row(elevators, "E23001-02")).contains("上海虹桥商务置业有限公司"));
-        assertEquals(6, rows(elevators));
+        assertEquals(6, rows(elevators).size());
 
         click(row(elevators, "E23001-02").findViewById(R.id.img_sty));
         click(row(elevators, "E23001-03").findViewById(R.id.img_sty));
@@ -63,7 +53,9 @@ public class DocumentsTest extends WorkbenchTestBase {
         waitUntil("data types", () -> types.getCount() == 4);
         types.setSelection(1);
         assertEquals("安装过程照片", types.getSelectedItem());
-        pick(upload, photo("井道照片.jpg"));
+        click(upload.findViewById(R.id.tv_file));
+        returnPhoto(upload, "井道照片.jpg", PHOTO);
+        assertEquals("井道照片.jpg", text(upload, R.id.tv_file));
         click(upload.findViewById(R.id.tv_tijiao));
         waitUntil("uploaded", () -> "上传成功".equals(toast()));
 
@@ -71,15 +63,15 @@ public class DocumentsTest extends WorkbenchTestBase {
         click(row(elevators, "E23001-03").findViewById(R.id.tv_name));
         ProcessDataFileActivity files = follow(ProcessDataFileActivity.class);
         RecyclerView list = files.findViewById(R.id.rv);
-        waitUntil("files", () -> rows(list) == 1);
+        waitUntil("files", () -> rows(list).size() == 1);
         click(row(list, "井道照片.jpg"));
-        Intent view = opened();
+        Intent view = viewer();
         assertEquals("image/jpeg", view.getType());
         assertTrue(new File(HttpApi.LuJing, "井道照片.jpg").exists());
 
         click(row(elevators, "E23001-02").findViewById(R.id.tv_name));
         RecyclerView other = follow(ProcessDataFileActivity.class).findViewById(R.id.rv);
-        waitUntil("files", () -> rows(other) == 2);
+        waitUntil("files", () -> rows(other).size() == 2);
         assertTrue(texts(row(other, "井道照片.jpg")).contains("张伟"));
         assertTrue(texts(other).indexOf("井道照片.jpg") < texts(other).indexOf("自检记录表.pdf"));
     }
@@ -87,36 +79,34 @@ public class DocumentsTest extends WorkbenchTestBase {
     /** Job 19's checks: an elevator and a file are needed before anything is sent. */
     @Test
     public void uploadNeedsElevatorAndFile() {
-        ProcessDataActivity projects = openFromGrid("过程资料", ProcessDataActivity.class);
+        ProcessDataActivity projects = openFromWorkbench("过程资料", ProcessDataActivity.class);
         click(row(projects.findViewById(R.id.rv), "徐汇滨江住宅项目"));
         UploadLetterPhotoActivity upload = follow(UploadLetterPhotoActivity.class);
         RecyclerView elevators = upload.findViewById(R.id.rv);
         row(elevators, "E23003-01");
-        click(upload.findViewById(R.id.tv_tijiao));
-        assertEquals("请选择一台电梯", toast());
+        assertEquals("请选择一台电梯", toastOf(upload.findViewById(R.id.tv_tijiao)));
 
         click(upload.findViewById(R.id.tv_quanxuan));
         assertEquals(View.VISIBLE, upload.findViewById(R.id.tv_noquanxuan).getVisibility());
-        click(upload.findViewById(R.id.tv_tijiao));
-        assertEquals("请选择文件", toast());
+        assertEquals("请选择文件", toastOf(upload.findViewById(R.id.tv_tijiao)));
     }
 
     /** Job 21: the search narrows the company documents; a document's page downloads and opens it. */
     @Test
     public void companyDocumentSearchAndDownload() throws IOException {
-        CompanyDocumentsActivity screen = openFromGrid("公司文件", CompanyDocumentsActivity.class);
+        CompanyDocumentsActivity screen = openFromWorkbench("公司文件", CompanyDocumentsActivity.class);
         RecyclerView list = screen.findViewById(R.id.rv);
-        waitUntil("documents", () -> rows(list) == 5);
+        waitUntil("documents", () -> rows(list).size() == 5);
         assertTrue("newest first", texts(list).startsWith("施工现场安全标识示例.png"));
 
         type(screen, R.id.et_view_send, "培训");
-        waitUntil("search", () -> rows(list) == 1);
+        waitUntil("search", () -> rows(list).size() == 1);
         click(row(list, "年度安装培训计划.pdf"));
         FileForDetailsActivity file = follow(FileForDetailsActivity.class);
         assertTrue(texts(file).contains("周敏"));
 
         click(file.findViewById(R.id.tv_xiazai));
-        Intent view = opened();
+        Intent view = viewer();
         assertEquals("application/pdf", view.getType());
         File saved = new File(HttpApi.LuJing, "年度安装培训计划.pdf");
         assertEquals("年度安装培训计划（示例文档）", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
@@ -125,7 +115,7 @@ public class DocumentsTest extends WorkbenchTestBase {
     /** Job 22: project → elevator → its docking table with the sections' values. */
     @Test
     public void dockingTableOfAnElevator() {
-        DockingTableQueryActivity projects = openFromGrid("对接表查询", DockingTableQueryActivity.class);
+        DockingTableQueryActivity projects = openFromWorkbench("对接表查询", DockingTableQueryActivity.class);
         click(row(projects.findViewById(R.id.rv), "浦东金融大厦项目"));
         DockingTableProjectActivity elevators = follow(DockingTableProjectActivity.class);
         assertTrue(texts(elevators).contains("浦东金融大厦项目"));
@@ -133,7 +123,7 @@ public class DocumentsTest extends WorkbenchTestBase {
 
         DockingTableForDetailsActivity detail = follow(DockingTableForDetailsActivity.class);
         RecyclerView sections = detail.findViewById(R.id.rv);
-        waitUntil("sections", () -> rows(sections) == 3);
+        waitUntil("sections", () -> rows(sections).size() == 3);
         String shown = texts(detail) + texts(row(sections, "土建条件"));
         assertTrue(shown, shown.contains("AZ23002-02"));
         assertTrue(shown, shown.contains("SI2023002-02"));
@@ -152,14 +142,14 @@ public class DocumentsTest extends WorkbenchTestBase {
             p.customerName = "测试客户";
             server.state().projects.add(p);
         }
-        ProjectQueryActivity query = openFromGrid("项目查询", ProjectQueryActivity.class);
+        ProjectQueryActivity query = openFromWorkbench("项目查询", ProjectQueryActivity.class);
         RecyclerView projects = query.findViewById(R.id.rv);
-        waitUntil("first page", () -> rows(projects) == 50);
+        waitUntil("first page", () -> rows(projects).size() == 50);
         scrollToEnd(projects);
-        waitUntil("second page", () -> rows(projects) == 64);
+        waitUntil("second page", () -> rows(projects).size() == 64);
 
         type(query, R.id.et_view_send, "虹桥");
-        waitUntil("search", () -> rows(projects) == 1);
+        waitUntil("search", () -> rows(projects).size() == 1);
         assertTrue(texts(row(projects, "虹桥商务中心项目")).contains("6台电梯"));
         click(row(projects, "虹桥商务中心项目"));
 
@@ -179,51 +169,11 @@ public class DocumentsTest extends WorkbenchTestBase {
 
         click(detail.findViewById(R.id.tv45));
         RecyclerView files = follow(ProcessDataFileActivity.class).findViewById(R.id.rv);
-        waitUntil("files", () -> rows(files) == 2);
+        waitUntil("files", () -> rows(files).size() == 2);
         assertTrue(texts(files).startsWith("导轨安装照片.png"));
 
         click(detail.findViewById(R.id.tv48));
         DockingTableForDetailsActivity table = follow(DockingTableForDetailsActivity.class);
         waitUntil("docking table", () -> texts(table).contains("SI2023001-01"));
-    }
-
-    // ------------------------------------------------------------------ steps
-
-    /** A small picture in the app's cache directory, as the picker hands back. */
-    private static File photo(String name) throws IOException {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4});
-        }
-        return f;
-    }
-
-    /** Taps the file field and returns the picked file through the picker's result. */
-    private static void pick(UploadLetterPhotoActivity upload, File file) {
-        click(upload.findViewById(R.id.tv_file));
-        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        Intent result = new Intent().putStringArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION,
-                new ArrayList<>(Collections.singletonList(file.getPath())));
-        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, result);
-        assertEquals(file.getName(), ((TextView) upload.findViewById(R.id.tv_file)).getText().toString());
-    }
-
-    /** The viewer the app asked for after a download. */
-    private static Intent opened() {
-        waitUntil("a viewer", () -> !nothingStarted());
-        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertNotNull(view.getData());
-        return view;
-    }
-
-    /** Scrolls the list to its end, as a user swiping up does. */
-    private static void scrollToEnd(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.scrollBy(0, 1_000_000);
-        idle();
     }
 }

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import smec.com.inst_one_stop_app_android.mvp.activity.AddAppraisaActivity;
 import smec.com.inst_one_stop_app_android.mvp.activity.AppraisaLogActivity;
@@ -33,8 +32,8 @@ public class EvaluationTest extends FinanceTestBase {
         waitUntil("suggestions", () -> popup() != null && popup().isShowing());
         choosePopup("AZ23003");
         // the customer of contract AZ23003
-        RecyclerView found = fragment(screen, EvaluationFragment.class).getView().findViewById(R.id.rv);
-        waitUntil("customers", () -> rows(found) == 1);
+        RecyclerView found = view(screen, EvaluationFragment.class, R.id.rv);
+        waitUntil("customers", () -> rows(found).size() == 1);
         assertShows(found, "C0003\n上海徐汇滨江置业有限公司\n");
 
         click(row(found, "C0003").findViewById(R.id.tv_add_appraisal));
@@ -63,10 +62,10 @@ public class EvaluationTest extends FinanceTestBase {
         click(row(found, "C0003").findViewById(R.id.tv_appraisal_log));
         AppraisaLogActivity log = follow(AppraisaLogActivity.class);
         RecyclerView logs = log.findViewById(R.id.rv);
-        waitUntil("log", () -> rows(logs) == 2);
+        waitUntil("log", () -> rows(logs).size() == 2);
         assertShows(log, "评价记录\n客户编号\nC0003\n客户名称\n上海徐汇滨江置业有限公司\n");
         // newest first: today's, then the seeded one of 15 days ago
-        assertShows(logs, "张伟\n" + text(day(0)) + "\n红牌\n张伟\n" + text(day(-15)) + "\n红牌\n");
+        assertShows(logs, "张伟\n" + date(day(0)) + "\n红牌\n张伟\n" + date(day(-15)) + "\n红牌\n");
 
         click(logs.getChildAt(0));
         AppraisaPreviewActivity preview = follow(AppraisaPreviewActivity.class);
@@ -78,8 +77,8 @@ public class EvaluationTest extends FinanceTestBase {
 
         // cleared, the search box shows the recently viewed customers
         ((EditText) screen.findViewById(R.id.et_view)).setText("");
-        RecyclerView recent = fragment(screen, EvaluationHistoryFragment.class).getView().findViewById(R.id.rv);
-        waitUntil("history", () -> fragment(screen, EvaluationHistoryFragment.class).isVisible() && rows(recent) == 1);
+        RecyclerView recent = view(screen, EvaluationHistoryFragment.class, R.id.rv);
+        waitUntil("history", () -> fragment(screen, EvaluationHistoryFragment.class).isVisible() && rows(recent).size() == 1);
         assertShows(recent, "C0003\n上海徐汇滨江置业有限公司\n");
     }
 
@@ -137,24 +136,24 @@ public class EvaluationTest extends FinanceTestBase {
         }
         recent("E10002", "C0005");
         CustomerReviewActivity screen = openFromWorkbench("信用评价", CustomerReviewActivity.class);
-        RecyclerView recent = fragment(screen, EvaluationHistoryFragment.class).getView().findViewById(R.id.rv);
-        waitUntil("history", () -> rows(recent) == 10);
+        RecyclerView recent = view(screen, EvaluationHistoryFragment.class, R.id.rv);
+        waitUntil("history", () -> rows(recent).size() == 10);
         assertTrue(texts(recent).startsWith("K0010\n"));
         assertTrue(!texts(recent).contains("C0005"));
 
         search(screen, "置业");
-        RecyclerView found = fragment(screen, EvaluationFragment.class).getView().findViewById(R.id.rv);
-        waitUntil("customers", () -> rows(found) == 3);
+        RecyclerView found = view(screen, EvaluationFragment.class, R.id.rv);
+        waitUntil("customers", () -> rows(found).size() == 3);
         assertShows(found, "C0001\n上海虹桥商务置业有限公司\n");
         assertShows(found, "C0003\n");
         assertShows(found, "C0007\n");
         search(screen, "虹桥");
-        waitUntil("customers", () -> rows(found) == 1);
+        waitUntil("customers", () -> rows(found).size() == 1);
 
         ((EditText) screen.findViewById(R.id.et_view)).setText("");
         waitUntil("history", () -> fragment(screen, EvaluationHistoryFragment.class).isVisible()
                 && texts(recent).startsWith("C0001\n"));
-        assertEquals(10, rows(recent));
+        assertEquals(10, rows(recent).size());
         assertTrue(texts(recent).contains("K0002"));
         assertTrue(!texts(recent).contains("K0001\n"));
     }
@@ -163,8 +162,8 @@ public class EvaluationTest extends FinanceTestBase {
     private AddAppraisaActivity addEvaluationFor(String customerCode) {
         CustomerReviewActivity screen = openFromWorkbench("信用评价", CustomerReviewActivity.class);
         search(screen, customerCode);
-        RecyclerView found = fragment(screen, EvaluationFragment.class).getView().findViewById(R.id.rv);
-        waitUntil("customers", () -> rows(found) == 1);
+        RecyclerView found = view(screen, EvaluationFragment.class, R.id.rv);
+        waitUntil("customers", () -> rows(found).size() == 1);
         click(row(found, customerCode).findViewById(R.id.tv_add_appraisal));
         return follow(AddAppraisaActivity.class);
     }
@@ -190,7 +189,7 @@ public class EvaluationTest extends FinanceTestBase {
 
     /** Confirms the question the screen asked last. */
     private static void confirm(String question) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         assertShows(dialog.getWindow().getDecorView(), question);
         click(dialog.findViewById(R.id.tv_queren));
     }

@@ -7,10 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
@@ -25,7 +22,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 14: the handover number of project 徐汇滨江住宅项目 (seed: E23003-01 device paid, install
@@ -33,20 +29,20 @@ import static org.robolectric.Shadows.shadowOf;
  * pending; all four on contract AZ23003), and the gates on the equipment- and installation-payment
  * approvals and on the number.
  */
-public class HandoverTest extends TaskScreenTest {
+public class HandoverTest extends TaskTestBase {
 
     @Test
-    public void paymentApprovalsThenHandoverNumberForElevatorsThatPass() throws IOException {
-        HomeActivity home = signIn();
+    public void paymentApprovalsThenHandoverNumberForElevatorsThatPass() {
+        HomeActivity home = openTaskTab();
         CreateTransferOrderActivity screen = openRow(home, PendingFragment.class, "创建移交单编号", "徐汇滨江住宅项目",
                 CreateTransferOrderActivity.class);
         RecyclerView rv = screen.findViewById(R.id.rv);
-        waitUntil("handover rows", () -> count(rv) == 4);
+        waitUntil("handover rows", () -> rows(rv).size() == 4);
 
         // equipment payment: the approval number is saved and shown on the row
         selectOnly(rv, "E23003-03");
         approval(screen, R.id.tv_shebeikuan);
-        Dialog number = ShadowDialog.getLatestDialog();
+        Dialog number = dialog();
         ((TextView) number.findViewById(R.id.et_name)).setText("SB-2024-017");
         number.findViewById(R.id.tv_queren).performClick();
         waitUntil("number shown", () -> texts(row(rv, "E23003-03")).contains("SB-2024-017"));
@@ -55,9 +51,9 @@ public class HandoverTest extends TaskScreenTest {
         // installation payment: measures, date and photo go to the approval
         selectOnly(rv, "E23003-03");
         approval(screen, R.id.tv_anzhuangkuai);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        allow(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         InstallationActivity install = follow(InstallationActivity.class);
-        assertTrue(texts(install).contains("AZ23003-03"));
+        assertShows(install, "AZ23003-03");
         type(install, R.id.et, "分期收款，月底前结清");
         click(install.findViewById(R.id.tv_time));
         pickDate(2030, 0, 15);
@@ -75,7 +71,7 @@ public class HandoverTest extends TaskScreenTest {
         // the handover number: E23003-01 and -02 pass the gates
         selectOnly(rv, "E23003-01", "E23003-02");
         click(screen.findViewById(R.id.tv_lxd));
-        waitUntil("numbered elevators leave the list", () -> count(rv) == 2);
+        waitUntil("numbered elevators leave the list", () -> rows(rv).size() == 2);
         String no = server.state().elevator(1021).handoverNo;
         assertTrue(no, no.startsWith("YJ"));
         assertEquals(no, server.state().elevator(1022).handoverNo); // one number per contract
@@ -86,7 +82,7 @@ public class HandoverTest extends TaskScreenTest {
         UploadHandedOverToSingleActivity upload = openRow(home, PendingFragment.class, "上传移交信息", "徐汇滨江住宅项目",
                 UploadHandedOverToSingleActivity.class);
         RecyclerView uploadRows = upload.findViewById(R.id.rv);
-        waitUntil("upload rows", () -> count(uploadRows) == 4);
+        waitUntil("upload rows", () -> rows(uploadRows).size() == 4);
         assertTrue(texts(row(uploadRows, "E23003-01")).contains(no));
     }
 
@@ -94,10 +90,9 @@ public class HandoverTest extends TaskScreenTest {
     public void equipmentApprovalRefusesPaidOrUnknownElevatorsAndAnEmptyNumber() {
         CreateTransferOrderActivity screen = openTodo("创建移交单编号", "徐汇滨江住宅项目", CreateTransferOrderActivity.class);
         RecyclerView rv = screen.findViewById(R.id.rv);
-        waitUntil("handover rows", () -> count(rv) == 4);
+        waitUntil("handover rows", () -> rows(rv).size() == 4);
 
-        click(screen.findViewById(R.id.tv_kcb));
-        assertEquals("请选择一个至少一台电梯", toast());
+        assertEquals("请选择一个至少一台电梯", toastOf(screen.findViewById(R.id.tv_kcb)));
 
         selectOnly(rv, "E23003-01");
         approval(screen, R.id.tv_shebeikuan);
@@ -109,7 +104,7 @@ public class HandoverTest extends TaskScreenTest {
 
         selectOnly(rv, "E23003-03");
         approval(screen, R.id.tv_shebeikuan);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_queren).performClick();
+        dialog().findViewById(R.id.tv_queren).performClick();
         assertEquals("请输入通用报告审批编号", toast());
         assertNull(server.state().elevator(1023).equipmentApprovalNumber);
     }
@@ -118,7 +113,7 @@ public class HandoverTest extends TaskScreenTest {
     public void installationApprovalRefusesPaidOrAlreadyStartedElevators() {
         CreateTransferOrderActivity screen = openTodo("创建移交单编号", "徐汇滨江住宅项目", CreateTransferOrderActivity.class);
         RecyclerView rv = screen.findViewById(R.id.rv);
-        waitUntil("handover rows", () -> count(rv) == 4);
+        waitUntil("handover rows", () -> rows(rv).size() == 4);
 
         selectOnly(rv, "E23003-02");
         approval(screen, R.id.tv_anzhuangkuai);
@@ -127,28 +122,25 @@ public class HandoverTest extends TaskScreenTest {
         selectOnly(rv, "E23003-04");
         approval(screen, R.id.tv_anzhuangkuai);
         assertEquals("已发起安装款欠款审批的电梯无法再次发起审批，请检查后重试", toast());
-        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertNull(nextStarted());
     }
 
     @Test
     public void installationApprovalNeedsMeasuresThenDateThenPhoto() {
         CreateTransferOrderActivity screen = openTodo("创建移交单编号", "徐汇滨江住宅项目", CreateTransferOrderActivity.class);
         RecyclerView rv = screen.findViewById(R.id.rv);
-        waitUntil("handover rows", () -> count(rv) == 4);
+        waitUntil("handover rows", () -> rows(rv).size() == 4);
         selectOnly(rv, "E23003-03");
         approval(screen, R.id.tv_anzhuangkuai);
         InstallationActivity install = follow(InstallationActivity.class);
         View submit = install.findViewById(R.id.but_tijiao);
 
-        click(submit);
-        assertEquals("请输入管控措施", toast());
+        assertEquals("请输入管控措施", toastOf(submit));
         type(install, R.id.et, "分期收款");
-        click(submit);
-        assertEquals("请选择时间", toast());
+        assertEquals("请选择时间", toastOf(submit));
         click(install.findViewById(R.id.tv_time));
         pickDate(2030, 0, 15);
-        click(submit);
-        assertEquals("请选择一张图片", toast());
+        assertEquals("请选择一张图片", toastOf(submit));
         assertFalse(install.isFinishing());
         assertEquals("否", server.state().elevator(1023).instIsAllPaid);
     }
@@ -157,16 +149,14 @@ public class HandoverTest extends TaskScreenTest {
     public void handoverNumberRefusesASelectionWithUnqualifiedElevators() {
         CreateTransferOrderActivity screen = openTodo("创建移交单编号", "徐汇滨江住宅项目", CreateTransferOrderActivity.class);
         RecyclerView rv = screen.findViewById(R.id.rv);
-        waitUntil("handover rows", () -> count(rv) == 4);
+        waitUntil("handover rows", () -> rows(rv).size() == 4);
 
-        click(screen.findViewById(R.id.tv_lxd));
-        assertEquals("请选择一个至少一台电梯", toast());
+        assertEquals("请选择一个至少一台电梯", toastOf(screen.findViewById(R.id.tv_lxd)));
 
         // -03 has no equipment approval document, so the whole selection is refused
         selectOnly(rv, "E23003-01", "E23003-03");
-        click(screen.findViewById(R.id.tv_lxd));
-        assertEquals("请选择符合条件的电梯", toast());
-        assertEquals(4, count(rv));
+        assertEquals("请选择符合条件的电梯", toastOf(screen.findViewById(R.id.tv_lxd)));
+        assertEquals(4, rows(rv).size());
         assertEquals("TODO", server.state().task("50048").status);
         assertNull(server.state().elevator(1021).handoverNo);
     }
@@ -180,10 +170,9 @@ public class HandoverTest extends TaskScreenTest {
     private static void selectOnly(RecyclerView rv, String... nmatnrs) {
         click(row(rv, nmatnrs[0]).findViewById(R.id.img_sty));
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            count(rv);
-            String name = ((TextView) rv.getChildAt(i).findViewById(R.id.tv_name)).getText().toString();
-            if (!Arrays.asList(nmatnrs).contains(name)) {
-                click(rv.getChildAt(i).findViewById(R.id.img_sty));
+            View row = rows(rv).get(i); // laid out afresh: a tap rebinds the rows
+            if (!Arrays.asList(nmatnrs).contains(text(row, R.id.tv_name))) {
+                click(row.findViewById(R.id.img_sty));
             }
         }
     }
@@ -191,8 +180,7 @@ public class HandoverTest extends TaskScreenTest {
     /** 欠款审批 → one of the two approvals in the sheet that opens. */
     private static void approval(CreateTransferOrderActivity screen, int option) {
         click(screen.findViewById(R.id.tv_kcb));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(option).performClick();
+        dialog().findViewById(option).performClick();
         idle();
     }
 }

@@ -1,20 +1,12 @@
 package smec.com.inst_one_stop_app_android;
 
-import android.app.Activity;
-import android.app.Instrumentation;
-import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lorsalix.apollo.core.Apollo;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -33,7 +25,6 @@ import stubserver.State;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 5: the notice tab's categories and unread counts, system announcements (cached, attachments
@@ -45,47 +36,43 @@ public class NoticeTest extends AppTestBase {
     public void readingAnnouncementsAndRemindersLowersTheCounts() throws Exception {
         HomeActivity home = signIn();
         tab(home, R.id.rb_tongzhi);
-        View tab = noticeTab(home);
+        View tab = fragment(home, NoticeFragment.class).getView();
         // E10001 has not read notices 2, 3, 4 (system) and 11, 13 (reminders)
         waitUntil("categories", () -> "3".equals(text(tab, R.id.tv_unreadNum)));
         assertEquals("系统公告", text(tab, R.id.tv_name));
         assertEquals("节假日期间安装工作安排", text(tab, R.id.tv_summaryInfo));
         assertEquals("2", text(tab, R.id.tv_unreadNum1));
-        waitUntil("badge", () -> "5".equals(text(home.getWindow().getDecorView(), R.id.tv_badge)));
+        waitUntil("badge", () -> "5".equals(text(home, R.id.tv_badge)));
 
         // system announcements: fetched, cached, newest first, unread ones marked
         click(tab.findViewById(R.id.ll_xitong));
         SystemAnnouncementsActivity list = follow(SystemAnnouncementsActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);
-        waitUntil("announcements", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4);
+        waitUntil("announcements", () -> rows(rv).size() == 4);
         assertEquals(4, SQLite.select().from(NoticeListBean.class).where(NoticeListBean_Table.type.eq("SYSTEM")).queryList().size());
-        View quality = item(rv, "电梯安装质量标准更新说明");
+        View quality = row(rv, "电梯安装质量标准更新说明");
         assertEquals(View.VISIBLE, quality.findViewById(R.id.tv_1).getVisibility());
         assertTrue(texts(rv).indexOf("节假日期间安装工作安排") < texts(rv).indexOf("关于开展第二季度安装安全检查的通知"));
 
         // an attachment is downloaded to storage and opened by a viewer app
-        View docx = item(quality.findViewById(R.id.rv), "质量标准.docx");
-        docx.performClick();
-        Intent[] view = new Intent[1];
-        waitUntil("viewer", () -> (view[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(Intent.ACTION_VIEW, view[0].getAction());
-        assertEquals("application/vnd.openxmlformats-officedocument.wordprocessingml.document", view[0].getType());
+        row(quality.findViewById(R.id.rv), "质量标准.docx").performClick();
+        assertEquals("application/vnd.openxmlformats-officedocument.wordprocessingml.document", viewer().getType());
         File file = new File(HttpApi.LuJing, "质量标准.docx");
         assertEquals("电梯安装质量标准（示例附件）", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
 
         // the detail shows the body and marks the notice read on the server and in the local row
         click(quality.findViewById(R.id.ll));
         NoticeDetailsActivity detail = follow(NoticeDetailsActivity.class);
-        waitUntil("body", () -> "质量标准已更新，详见附件。".equals(text(detail.getWindow().getDecorView(), R.id.text)));
+        waitUntil("body", () -> "质量标准已更新，详见附件。".equals(text(detail, R.id.text)));
         waitUntil("local row read", () -> "Y".equals(cached("3").getIsRead()));
         assertTrue(notice(3).readBy.contains("E10001"));
         detail.finish();
         comeBack(list);
-        waitUntil("mark gone", () -> item(rv, "电梯安装质量标准更新说明").findViewById(R.id.tv_1).getVisibility() == View.GONE);
+        waitUntil("mark gone", () -> row(rv, "电梯安装质量标准更新说明").findViewById(R.id.tv_1).getVisibility() == View.GONE);
         list.finish();
         comeBack(home);
         waitUntil("system count", () -> "2".equals(text(tab, R.id.tv_unreadNum)));
-        waitUntil("badge", () -> "4".equals(text(home.getWindow().getDecorView(), R.id.tv_badge)));
+        waitUntil("badge", () -> "4".equals(text(home, R.id.tv_badge)));
 
         // reminders: listed, the unread ones marked read; the category badge disappears
         click(tab.findViewById(R.id.ll_daiban));
@@ -93,14 +80,14 @@ public class NoticeTest extends AppTestBase {
         RecyclerView rrv = reminders.findViewById(R.id.rv);
         waitUntil("reminders read", () -> notice(11).readBy.contains("E10001") && notice(13).readBy.contains("E10001"));
         waitUntil("markers gone", () -> rrv.getAdapter() != null
-                && item(rrv, "徐汇滨江住宅项目 政府验收报告待上传").findViewById(R.id.tv).getVisibility() == View.GONE);
+                && row(rrv, "徐汇滨江住宅项目 政府验收报告待上传").findViewById(R.id.tv).getVisibility() == View.GONE);
         assertEquals(3, rrv.getAdapter().getItemCount());
         assertFalse(texts(rrv).contains("欢迎使用安装一站式APP")); // E10002's reminder
         assertEquals("Y", cached("11").getIsRead());
         waitUntil("reminder badge", () -> tab.findViewById(R.id.tv_unreadNum1).getVisibility() == View.INVISIBLE);
         reminders.finish();
         comeBack(home);
-        waitUntil("badge", () -> "2".equals(text(home.getWindow().getDecorView(), R.id.tv_badge)));
+        waitUntil("badge", () -> "2".equals(text(home, R.id.tv_badge)));
     }
 
     /** Announcements come from the local cache once stored; a push refreshes the cache. */
@@ -108,7 +95,7 @@ public class NoticeTest extends AppTestBase {
     public void cachedAnnouncementsAreRefreshedByAPush() {
         HomeActivity home = signIn();
         tab(home, R.id.rb_tongzhi);
-        View tab = noticeTab(home);
+        View tab = fragment(home, NoticeFragment.class).getView();
         waitUntil("categories", () -> tab.findViewById(R.id.ll_xitong).getVisibility() == View.VISIBLE);
         assertEquals(4, announcements(tab));
 
@@ -133,8 +120,8 @@ public class NoticeTest extends AppTestBase {
         server.state().noticeClasses.clear();
         HomeActivity home = signIn();
         tab(home, R.id.rb_tongzhi);
-        View tab = noticeTab(home);
-        waitUntil("badge", () -> "5".equals(text(home.getWindow().getDecorView(), R.id.tv_badge)));
+        View tab = fragment(home, NoticeFragment.class).getView();
+        waitUntil("badge", () -> "5".equals(text(home, R.id.tv_badge)));
         pause(500);
         assertEquals(View.GONE, tab.findViewById(R.id.ll_xitong).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.ll_daiban).getVisibility());
@@ -148,39 +135,6 @@ public class NoticeTest extends AppTestBase {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** Taps a tab of the main screen (a radio button: it has no click listener of its own). */
-    private static void tab(HomeActivity home, int id) {
-        home.findViewById(id).performClick();
-        pause(800);
-    }
-
-    private static View noticeTab(HomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NoticeFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no notice tab");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The list row that shows the text (laid out tall enough to hold every row). */
-    private static View item(View list, String text) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (texts(rv.getChildAt(i)).contains(text)) {
-                return rv.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(rv));
-    }
 
     /** Opens the system announcements from the notice tab; returns how many it lists. */
     private int announcements(View tab) {
@@ -196,27 +150,5 @@ public class NoticeTest extends AppTestBase {
 
     private static NoticeListBean cached(String id) {
         return SQLite.select().from(NoticeListBean.class).where(NoticeListBean_Table.id.eq(id)).querySingle();
-    }
-
-    private static State.Notice notice(int id) {
-        for (State.Notice n : server.state().notices) {
-            if (n.id == id) {
-                return n;
-            }
-        }
-        throw new AssertionError("no notice " + id);
-    }
-
-    /** The user leaves the screen for another one and comes back to it (stop, restart, resume). */
-    private static void comeBack(Activity a) {
-        Instrumentation in = InstrumentationRegistry.getInstrumentation();
-        in.runOnMainSync(() -> {
-            in.callActivityOnPause(a);
-            in.callActivityOnStop(a);
-            in.callActivityOnRestart(a);
-            in.callActivityOnStart(a);
-            in.callActivityOnResume(a);
-        });
-        idle();
     }
 }

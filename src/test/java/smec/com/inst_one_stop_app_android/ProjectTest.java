@@ -31,12 +31,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 20: create projects from contracts, place them on the map, edit them, view a coordinate. */
-public class ProjectTest extends WorkbenchTestBase {
+public class ProjectTest extends AppTestBase {
 
     /** Contracts without a project are listed; the picked one becomes a new project at the map's point. */
     @Test
     public void createProjectFromContract() {
-        CreateProjectActivity screen = openFromGrid("创建项目", CreateProjectActivity.class);
+        CreateProjectActivity screen = openFromWorkbench("创建项目", CreateProjectActivity.class);
         RecyclerView contracts = contracts(screen);
         assertTrue(texts(contracts).contains("AZ23005"));
         assertFalse("contracts in a project are not offered", texts(contracts).contains("AZ23001"));
@@ -68,7 +68,7 @@ public class ProjectTest extends WorkbenchTestBase {
     /** A point within reach of a project offers it, and picking it adds the contract to that project. */
     @Test
     public void mergeIntoNearbyProject() {
-        CreateProjectActivity screen = openFromGrid("创建项目", CreateProjectActivity.class);
+        CreateProjectActivity screen = openFromWorkbench("创建项目", CreateProjectActivity.class);
         MapActivity map = toMap(screen, "AZ23007", "陆家嘴二期", "普通项目");
         // the device's location fix: next to 浦东金融大厦项目 (31.2397, 121.4998)
         AMapLocation fix = new AMapLocation("gps");
@@ -90,7 +90,7 @@ public class ProjectTest extends WorkbenchTestBase {
     /** Editing a completed project renames it in place; its coordinate opens on Map1Activity. */
     @Test
     public void editCompletedProjectAndViewItsCoordinate() {
-        CreateProjectActivity screen = openFromGrid("创建项目", CreateProjectActivity.class);
+        CreateProjectActivity screen = openFromWorkbench("创建项目", CreateProjectActivity.class);
         click(screen.findViewById(R.id.rb_2));
         RecyclerView completed = completed(screen);
         View row = row(completed, "虹桥商务中心项目");
@@ -129,17 +129,15 @@ public class ProjectTest extends WorkbenchTestBase {
     /** The name checks: a contract first, a name, and one that no project has yet. */
     @Test
     public void nameChecks() {
-        CreateProjectActivity screen = openFromGrid("创建项目", CreateProjectActivity.class);
+        CreateProjectActivity screen = openFromWorkbench("创建项目", CreateProjectActivity.class);
         CreateProjectFragment create = fragment(screen, CreateProjectFragment.class);
         row(contracts(screen), "AZ23006");
-        click(create.getView().findViewById(R.id.ll_chuangjian));
-        assertEquals("请先选择一台电梯", toast());
+        assertEquals("请先选择一台电梯", toastOf(create.getView().findViewById(R.id.ll_chuangjian)));
 
         click(row(contracts(screen), "AZ23006").findViewById(R.id.img_sty));
         click(create.getView().findViewById(R.id.ll_chuangjian));
         Dialog name = nextDialog(null);
-        click(name.findViewById(R.id.tv_queren));
-        assertEquals("请输入项目名称", toast());
+        assertEquals("请输入项目名称", toastOf(name.findViewById(R.id.tv_queren)));
 
         ((EditText) name.findViewById(R.id.et_name)).setText("虹桥商务中心项目");
         click(name.findViewById(R.id.tv_queren));
@@ -150,13 +148,12 @@ public class ProjectTest extends WorkbenchTestBase {
     /** A key-customer project needs a customer, picked on BigCustomerListActivity, which it keeps. */
     @Test
     public void keyCustomerNature() {
-        CreateProjectActivity screen = openFromGrid("创建项目", CreateProjectActivity.class);
+        CreateProjectActivity screen = openFromWorkbench("创建项目", CreateProjectActivity.class);
         Dialog nature = toNature(screen, "AZ23008", "杨浦滨江项目");
         choose(nature, "大客户项目");
         assertEquals(View.VISIBLE, nature.findViewById(R.id.ll).getVisibility());
-        click(nature.findViewById(R.id.tv_queren));
-        assertEquals("请选择大客户项目选项", toast());
-        assertTrue(nothingStarted());
+        assertEquals("请选择大客户项目选项", toastOf(nature.findViewById(R.id.tv_queren)));
+        assertNull(nextStarted());
 
         click(nature.findViewById(R.id.spinner1));
         BigCustomerListActivity customers = follow(BigCustomerListActivity.class);
@@ -178,17 +175,17 @@ public class ProjectTest extends WorkbenchTestBase {
     // ------------------------------------------------------------------ steps
 
     private static RecyclerView contracts(CreateProjectActivity screen) {
-        return fragment(screen, CreateProjectFragment.class).getView().findViewById(R.id.rv);
+        return view(screen, CreateProjectFragment.class, R.id.rv);
     }
 
     private static RecyclerView completed(CreateProjectActivity screen) {
-        return fragment(screen, ProjectCompletionFragment.class).getView().findViewById(R.id.rv);
+        return view(screen, ProjectCompletionFragment.class, R.id.rv);
     }
 
     /** Picks the contract, names the project and passes the name check; returns the nature dialog. */
     private Dialog toNature(CreateProjectActivity screen, String contract, String projectName) {
         click(row(contracts(screen), contract).findViewById(R.id.img_sty));
-        click(fragment(screen, CreateProjectFragment.class).getView().findViewById(R.id.ll_chuangjian));
+        click(view(screen, CreateProjectFragment.class, R.id.ll_chuangjian));
         Dialog name = nextDialog(null);
         ((EditText) name.findViewById(R.id.et_name)).setText(projectName);
         click(name.findViewById(R.id.tv_queren));
@@ -215,6 +212,12 @@ public class ProjectTest extends WorkbenchTestBase {
             }
         }
         throw new AssertionError("no option " + label);
+    }
+
+    /** Waits for a dialog other than {@code before} to be shown and returns it. */
+    private static Dialog nextDialog(Dialog before) {
+        waitUntil("a dialog", () -> dialog() != null && dialog() != before && dialog().isShowing());
+        return dialog();
     }
 
     private static View findList(View v) {

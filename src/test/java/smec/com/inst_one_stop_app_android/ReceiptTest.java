@@ -3,26 +3,16 @@ package smec.com.inst_one_stop_app_android;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
-import com.luck.picture.lib.config.PictureConfig;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -39,7 +29,6 @@ import stubserver.GoodsData;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 18: receipt confirmation (收货确认) from the workbench grid, against the seeded delivery notes
@@ -93,27 +82,21 @@ public class ReceiptTest extends GoodsTestBase {
     }
 
     @Test
-    public void qualityObjectionIsSentWithItsDescriptionAndPhotos() throws IOException {
+    public void qualityObjectionIsSentWithItsDescriptionAndPhotos() {
         ConfirmationOfReceiptActivity screen = openReceiptConfirmation();
         ShippingListDetailsActivity details = enterDeliveryNo(screen, "BG70031002");
         click(details.findViewById(R.id.ll_zhiliang));
         ReceiptQualityObjectionActivity objection = follow(ReceiptQualityObjectionActivity.class);
-        click(objection.findViewById(R.id.tv_tijiao));
-        assertEquals("请输入描述", toast());
+        assertEquals("请输入描述", toastOf(objection.findViewById(R.id.tv_tijiao)));
         type(objection, R.id.et, "SR0301-02 箱体变形");
-        click(objection.findViewById(R.id.tv_tijiao));
-        assertEquals("请选择一张图片", toast());
+        assertEquals("请选择一张图片", toastOf(objection.findViewById(R.id.tv_tijiao)));
 
         // the user allows storage, picks the album and a photo
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        allow(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView photos = objection.findViewById(R.id.rv);
         click(rows(photos).get(0).findViewById(R.id.fiv));
-        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(sheet.getContentView().findViewById(R.id.tv_album));
-        ShadowActivity.IntentForResult picker = shadowOf(objection).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
-        shadowOf(objection).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, photo("dent.jpg")));
+        click(popup().getContentView().findViewById(R.id.tv_album));
+        returnPhoto(objection, "dent.jpg", PHOTO);
         assertEquals(2, rows(photos).size());
 
         click(objection.findViewById(R.id.tv_tijiao));
@@ -163,9 +146,8 @@ public class ReceiptTest extends GoodsTestBase {
     public void enteringADeliveryNumberChecksIt() {
         ConfirmationOfReceiptActivity screen = openReceiptConfirmation();
         click(view(screen, ReceiptFragment.class, R.id.cardview));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.tv_queren));
-        assertEquals("请输入单号", toast());
+        Dialog dialog = dialog();
+        assertEquals("请输入单号", toastOf(dialog.findViewById(R.id.tv_queren)));
         assertTrue(dialog.isShowing());
 
         ((EditText) dialog.findViewById(R.id.et_name)).setText("BG79999999");
@@ -194,7 +176,7 @@ public class ReceiptTest extends GoodsTestBase {
     /** Enters a delivery number in the unreceived tab's dialog; the details screen once loaded. */
     private ShippingListDetailsActivity enterDeliveryNo(ConfirmationOfReceiptActivity screen, String deliveryNo) {
         click(view(screen, ReceiptFragment.class, R.id.cardview));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         ((EditText) dialog.findViewById(R.id.et_name)).setText(deliveryNo);
         click(dialog.findViewById(R.id.tv_queren));
         ShippingListDetailsActivity details = follow(ShippingListDetailsActivity.class);
@@ -214,20 +196,11 @@ public class ReceiptTest extends GoodsTestBase {
         ((RatingBar) a.findViewById(id)).setRating(stars);
     }
 
-    /** A small picture file in the app's cache, as the picker hands it back. */
-    private static ArrayList<String> photo(String name) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        }
-        return new ArrayList<>(Collections.singletonList(file.getAbsolutePath()));
-    }
-
     /** The delivery numbers a receipt tab lists, in order. */
     private static List<String> deliveryNos(RecyclerView rv) {
         List<String> out = new ArrayList<>();
         for (View v : rows(rv)) {
-            out.add(((TextView) v.findViewById(R.id.tv_name)).getText().toString().replace("发货单号：", ""));
+            out.add(text(v, R.id.tv_name).replace("发货单号：", ""));
         }
         return out;
     }

@@ -9,7 +9,6 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -34,16 +33,16 @@ public class ReceivableTest extends FinanceTestBase {
         ReceivableAccountsActivity screen = openFromWorkbench("应收账款", ReceivableAccountsActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         assertShows(screen, "应收账款\n[请输入安装合同号]\n历史记录\n");
-        assertEquals(0, rows(list));
+        assertEquals(0, rows(list).size());
 
         type(screen, R.id.et_view, "az2300");
         waitUntil("suggestions", () -> popup() != null && popup().isShowing());
         RecyclerView suggested = popup().getContentView().findViewById(R.id.rv);
-        assertEquals(5, rows(suggested));
+        assertEquals(5, rows(suggested).size());
         assertShows(suggested, "AZ23001\nAZ23002\nAZ23003\nAZ23004\nAZ23005\n");
         choosePopup("AZ23002");
         // the bid contract ZB2023-0015 holds AZ23001 and AZ23002: totals over both
-        waitUntil("result", () -> rows(list) == 1 && texts(list).contains("ZB2023-0015"));
+        waitUntil("result", () -> rows(list).size() == 1 && texts(list).contains("ZB2023-0015"));
         assertShows(list, "ZB2023-0015\n安装合同号：AZ23002\n2760000.00\n1860000.00\n900000.00\n");
         assertTrue(!texts(screen).contains("历史记录"));
 
@@ -56,16 +55,16 @@ public class ReceivableTest extends FinanceTestBase {
 
         ReceivableDetailsActivity details = follow(ReceivableDetailsActivity.class);
         RecyclerView contracts = details.findViewById(R.id.rv);
-        waitUntil("contracts", () -> rows(contracts) == 2);
+        waitUntil("contracts", () -> rows(contracts).size() == 2);
         assertShows(details, "安装合同清单\n总包合同号\nZB2023-0015\n");
         // total, paid in, outstanding, latest start-debt promise date
-        assertShows(row(contracts, "AZ23001"), "AZ23001\n台数：6\n1260000.00\n840000.00\n420000.00\n" + text(day(30)) + "\n");
-        assertShows(row(contracts, "AZ23002"), "AZ23002\n台数：6\n1500000.00\n1020000.00\n480000.00\n" + text(day(15)) + "\n");
+        assertShows(row(contracts, "AZ23001"), "AZ23001\n台数：6\n1260000.00\n840000.00\n420000.00\n" + date(day(30)) + "\n");
+        assertShows(row(contracts, "AZ23002"), "AZ23002\n台数：6\n1500000.00\n1020000.00\n480000.00\n" + date(day(15)) + "\n");
 
         // cleared, the field shows the user's history again
         type(screen, R.id.et_view, "");
         waitUntil("history", () -> texts(screen).contains("历史记录"));
-        assertEquals(1, rows(list));
+        assertEquals(1, rows(list).size());
         assertShows(list, "ZB2023-0015\n安装合同号：AZ23002\n");
     }
 
@@ -78,14 +77,14 @@ public class ReceivableTest extends FinanceTestBase {
         kept("E10002", "AZ23001");
         ReceivableAccountsActivity screen = openFromWorkbench("应收账款", ReceivableAccountsActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        assertEquals(10, rows(list));
+        assertEquals(10, rows(list).size());
         assertTrue(texts(list).startsWith("ZB-AZ22010\n安装合同号：AZ22010\n"));
         assertTrue(!texts(list).contains("AZ23001"));
 
         EditText field = screen.findViewById(R.id.et_view);
         field.setText("AZ23004");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil("result", () -> rows(list) == 1 && texts(list).contains("ZB2024-0003"));
+        waitUntil("result", () -> rows(list).size() == 1 && texts(list).contains("ZB2024-0003"));
         click(row(list, "ZB2024-0003"));
         follow(ReceivableDetailsActivity.class);
         click(row(list, "ZB2024-0003"));
@@ -93,7 +92,7 @@ public class ReceivableTest extends FinanceTestBase {
 
         field.setText("");
         waitUntil("history", () -> texts(screen).contains("历史记录"));
-        assertEquals(10, rows(list));
+        assertEquals(10, rows(list).size());
         assertTrue(texts(list).startsWith("ZB2024-0003\n安装合同号：AZ23004\n"));
         assertTrue(texts(list).contains("AZ22002"));
         assertTrue(!texts(list).contains("AZ22001"));
@@ -107,7 +106,7 @@ public class ReceivableTest extends FinanceTestBase {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil("refusal", () -> "服务器发生错误(404)".equals(toast()));
         assertShows(screen, "历史记录\n");
-        assertEquals(0, rows((RecyclerView) screen.findViewById(R.id.recyclerView)));
+        assertEquals(0, rows((RecyclerView) screen.findViewById(R.id.recyclerView)).size());
     }
 
     /** A contract looked up earlier, as the screen stores it. */
@@ -129,28 +128,28 @@ public class ReceivableTest extends FinanceTestBase {
     public void expiredCommitmentsAreFilteredPagedAndOpened() {
         ExpiredElevatorActivity screen = openFromWorkbench("承诺到期电梯", ExpiredElevatorActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitUntil("not collected", () -> rows(list) == 5);
+        waitUntil("not collected", () -> rows(list).size() == 5);
         // oldest promise first
-        assertShows(list, "AZ23002-03\n开工欠款\n52000.00\n" + text(day(-20)) + "\nAZ23003-11\n移交欠款\n36000.00\n"
-                + text(day(-10)) + "\nAZ23004-03\n");
+        assertShows(list, "AZ23002-03\n开工欠款\n52000.00\n" + date(day(-20)) + "\nAZ23003-11\n移交欠款\n36000.00\n"
+                + date(day(-10)) + "\nAZ23004-03\n");
 
         click(screen.findViewById(R.id.tv_quanxuan));
-        Dialog filter = ShadowDialog.getLatestDialog();
+        Dialog filter = dialog();
         ((EditText) filter.findViewById(R.id.et_no)).setText("AZ23003");
         click(filter.findViewById(R.id.ok));
-        waitUntil("filtered", () -> rows(list) == 2);
-        assertShows(list, "AZ23003-11\n移交欠款\n36000.00\n" + text(day(-10)) + "\nAZ23003-07\n移交欠款\n36000.00\n"
-                + text(day(-5)) + "\n");
+        waitUntil("filtered", () -> rows(list).size() == 2);
+        assertShows(list, "AZ23003-11\n移交欠款\n36000.00\n" + date(day(-10)) + "\nAZ23003-07\n移交欠款\n36000.00\n"
+                + date(day(-5)) + "\n");
 
         click(screen.findViewById(R.id.rb_2));
-        waitUntil("collected", () -> rows(list) == 2 && texts(list).contains("AZ23003-06"));
-        assertShows(list, "AZ23003-06\n开工欠款\n40000.00\n" + text(day(-90)) + "\nAZ23003-06\n移交欠款\n36000.00\n"
-                + text(day(-30)) + "\n");
+        waitUntil("collected", () -> rows(list).size() == 2 && texts(list).contains("AZ23003-06"));
+        assertShows(list, "AZ23003-06\n开工欠款\n40000.00\n" + date(day(-90)) + "\nAZ23003-06\n移交欠款\n36000.00\n"
+                + date(day(-30)) + "\n");
         // the user pulls up for the next page: the server has no more
         SmartRefreshLayout pages = screen.findViewById(R.id.refreshLayout);
         pages.autoLoadMore();
         pause(500);
-        assertEquals(2, rows(list));
+        assertEquals(2, rows(list).size());
 
         click(row(list, "开工欠款"));
         InstContractDetailsActivity details = follow(InstContractDetailsActivity.class);
@@ -159,7 +158,7 @@ public class ReceivableTest extends FinanceTestBase {
         waitUntil("details", () -> texts(details).contains("AZ23003-06"));
         assertShows(details, "申请类型\n移交欠款\n安装合同号\nAZ23003\n梯号\nAZ23003-06\n安装客户\n上海徐汇滨江置业有限公司\n");
         assertShows(details, "合同总额\n2420000.00\n已收金额\n2024000.00\n欠款金额\n0.00\n承诺收款日期\n"
-                + text(day(-30)) + "\n梯型\n铁路局项目\n");
+                + date(day(-30)) + "\n梯型\n铁路局项目\n");
     }
 
     /** A commitment is expired once its date has passed, unless rejected; collecting moves it over. */
@@ -167,7 +166,7 @@ public class ReceivableTest extends FinanceTestBase {
     public void expiryFollowsTheServersRecords() {
         ExpiredElevatorActivity screen = openFromWorkbench("承诺到期电梯", ExpiredElevatorActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitUntil("not collected", () -> rows(list) == 5);
+        waitUntil("not collected", () -> rows(list).size() == 5);
 
         finance().setProcessStatus("AZ23002-01", FinanceData.STARTS, "CANCEL");
         finance().collect("AZ23004-03", FinanceData.STARTS);
@@ -177,11 +176,11 @@ public class ReceivableTest extends FinanceTestBase {
 
         SmartRefreshLayout pages = screen.findViewById(R.id.refreshLayout);
         pages.autoRefresh();
-        waitUntil("refreshed", () -> rows(list) == 3);
+        waitUntil("refreshed", () -> rows(list).size() == 3);
         assertTrue(!texts(list).contains("AZ23002-01"));
         assertTrue(!texts(list).contains("AZ23004-03"));
         click(screen.findViewById(R.id.rb_2));
-        waitUntil("collected", () -> rows(list) == 4);
-        assertShows(list, "AZ23004-03\n开工欠款\n45000.00\n" + text(day(-8)) + "\n");
+        waitUntil("collected", () -> rows(list).size() == 4);
+        assertShows(list, "AZ23004-03\n开工欠款\n45000.00\n" + date(day(-8)) + "\n");
     }
 }

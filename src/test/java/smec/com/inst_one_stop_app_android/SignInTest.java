@@ -2,27 +2,22 @@ package smec.com.inst_one_stop_app_android;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import smec.com.inst_one_stop_app_android.mvp.activity.BindPhoneNumberActivity;
 import smec.com.inst_one_stop_app_android.mvp.activity.HomeActivity;
 import smec.com.inst_one_stop_app_android.mvp.activity.LoginActivity;
 import smec.com.inst_one_stop_app_android.mvp.activity.PersonalProfileActivity;
-import smec.com.inst_one_stop_app_android.mvp.activity.SettingsActivity;
 import smec.com.inst_one_stop_app_android.mvp.fragment.MineFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 2 (sign in) and 3 (bind or change the phone number). */
 public class SignInTest extends AppTestBase {
@@ -44,7 +39,7 @@ public class SignInTest extends AppTestBase {
     /** Signing in with the mobile number and "remember" unchecked keeps the account only. */
     @Test
     public void signInByMobileWithoutRememberKeepsNoPassword() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        allow(Manifest.permission.READ_PHONE_STATE);
         launch();
         LoginActivity login = follow(LoginActivity.class);
         ((CheckBox) login.findViewById(R.id.check)).setChecked(false);
@@ -63,26 +58,19 @@ public class SignInTest extends AppTestBase {
     public void emptyAccountOrPasswordIsRefusedByTheScreen() {
         launch();
         LoginActivity login = follow(LoginActivity.class);
-        click(login.findViewById(R.id.but_log));
-        assertEquals("请输入账号", toast());
+        assertEquals("请输入账号", toastOf(login.findViewById(R.id.but_log)));
         type(login, R.id.et_user, "E10001");
-        click(login.findViewById(R.id.but_log));
-        assertEquals("请输入密码", toast());
+        assertEquals("请输入密码", toastOf(login.findViewById(R.id.but_log)));
         assertFalse(login.isFinishing());
     }
 
     @Test
     public void wrongPasswordStaysOnLoginWithTheLoadingDialogGone() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        launch();
-        LoginActivity login = follow(LoginActivity.class);
-        type(login, R.id.et_user, "E10001");
-        type(login, R.id.ey_pwd, "654321");
-        click(login.findViewById(R.id.but_log));
+        LoginActivity login = logIn("E10001", "654321");
         waitUntil("the refusal", () -> "服务器发生错误(500)".equals(toast()));
         assertNoDialogShowing();
         assertFalse(login.isFinishing());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(nextStarted());
     }
 
     /** E10002 has no bound phone: the first sign-in goes to binding, not to the main screen. */
@@ -108,7 +96,8 @@ public class SignInTest extends AppTestBase {
 
         HomeActivity home = follow(HomeActivity.class);
         tab(home, R.id.rb_wode);
-        waitUntil("the phone from user/info", () -> "13900139000".equals(text(me(home), R.id.tv_phomeNum)));
+        View me = fragment(home, MineFragment.class).getView();
+        waitUntil("the phone from user/info", () -> "13900139000".equals(text(me, R.id.tv_phomeNum)));
 
         LoginActivity again = signOut(home);
         type(again, R.id.et_user, "E10002");
@@ -123,8 +112,7 @@ public class SignInTest extends AppTestBase {
     public void numberFailingThePatternGetsNoCode() {
         BindPhoneNumberActivity bind = signInToBinding();
         type(bind, R.id.et_phone, "12345678901");
-        click(bind.findViewById(R.id.tut_send_view_send));
-        assertEquals("请输入正确的手机号", toast());
+        assertEquals("请输入正确的手机号", toastOf(bind.findViewById(R.id.tut_send_view_send)));
         assertTrue(server.state().verificationCodes.isEmpty());
     }
 
@@ -143,13 +131,12 @@ public class SignInTest extends AppTestBase {
     /** Me → settings → profile → phone: the change is stored and the Me tab reloads it. */
     @Test
     public void changingThePhoneFromTheProfile() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        allow(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeActivity home = signIn();
         tab(home, R.id.rb_wode);
-        waitUntil("user/info", () -> "13800138000".equals(text(me(home), R.id.tv_phomeNum)));
-        click(me(home).findViewById(R.id.img_setting));
-        SettingsActivity settings = follow(SettingsActivity.class);
-        click(settings.findViewById(R.id.ll_gerenziliao));
+        View me = fragment(home, MineFragment.class).getView();
+        waitUntil("user/info", () -> "13800138000".equals(text(me, R.id.tv_phomeNum)));
+        click(openSettings(home).findViewById(R.id.ll_gerenziliao));
         PersonalProfileActivity profile = follow(PersonalProfileActivity.class);
         click(profile.findViewById(R.id.ll_phone));
         BindPhoneNumberActivity change = follow(BindPhoneNumberActivity.class);
@@ -161,28 +148,21 @@ public class SignInTest extends AppTestBase {
         waitUntil("the change", change::isFinishing);
         assertEquals("更改成功", toast());
         assertEquals("13700137000", server.state().user("E10001").mobileNumber);
-        waitUntil("the Me tab reloaded", () -> "13700137000".equals(text(me(home), R.id.tv_phomeNum)));
+        waitUntil("the Me tab reloaded", () -> "13700137000".equals(text(me, R.id.tv_phomeNum)));
     }
 
     // ---------------------------------------------------------------- helpers
 
     /** Me → settings → sign out → confirm: the login screen. */
     private LoginActivity signOut(HomeActivity home) {
-        tab(home, R.id.rb_wode);
-        click(me(home).findViewById(R.id.img_setting));
-        click(follow(SettingsActivity.class).findViewById(R.id.but_tuichu));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_queren).performClick();
+        click(openSettings(home).findViewById(R.id.but_tuichu));
+        dialog().findViewById(R.id.tv_queren).performClick();
         idle();
         return follow(LoginActivity.class);
     }
 
     private BindPhoneNumberActivity signInToBinding() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        launch();
-        LoginActivity login = follow(LoginActivity.class);
-        type(login, R.id.et_user, "E10002");
-        type(login, R.id.ey_pwd, "123456");
-        click(login.findViewById(R.id.but_log));
+        LoginActivity login = logIn("E10002", "123456");
         waitUntil("sign-in", login::isFinishing);
         return follow(BindPhoneNumberActivity.class);
     }
@@ -203,33 +183,9 @@ public class SignInTest extends AppTestBase {
         }
     }
 
-    /** Taps a tab of the main screen (a RadioButton: it checks itself, no click listener). */
-    private static void tab(HomeActivity home, int id) {
-        home.findViewById(id).performClick();
-        idle();
-    }
-
-    /** The Me tab's view (some of its ids recur in the workbench tab). */
-    private static View me(HomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no Me tab");
-    }
-
     private static String code(String mobile) {
         synchronized (server.state()) {
             return server.state().verificationCodes.get(mobile);
         }
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

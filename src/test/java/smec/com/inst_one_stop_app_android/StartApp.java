@@ -5,11 +5,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import smec.com.inst_one_stop_app_android.mvp.activity.LoginActivity;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (see README): launches the app from its launcher activity under Robolectric
@@ -23,8 +20,7 @@ public class StartApp extends AppTestBase {
         Activity screen = show(launch());
         String user = System.getProperty("app.user");
         if (user != null && screen instanceof LoginActivity) {
-            // the user allows the phone-state permission that sign-in asks for
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+            allow(Manifest.permission.READ_PHONE_STATE); // asked for by sign-in
             type(screen, R.id.et_user, user);
             type(screen, R.id.ey_pwd, System.getProperty("app.password", ""));
             click(screen.findViewById(R.id.but_log));
@@ -42,7 +38,7 @@ public class StartApp extends AppTestBase {
             System.out.println("== " + screen.getClass().getSimpleName()
                     + (screen.isFinishing() ? " (finished)" : ""));
             System.out.print(texts(screen));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent next = nextStarted();
             if (next == null) {
                 return screen;
             }

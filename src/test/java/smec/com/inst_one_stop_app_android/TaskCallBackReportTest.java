@@ -1,15 +1,12 @@
 package smec.com.inst_one_stop_app_android;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,8 +21,6 @@ import stubserver.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static smec.com.inst_one_stop_app_android.TaskFlipTest.elevators;
-import static smec.com.inst_one_stop_app_android.TaskFlipTest.select;
 
 /**
  * Jobs 11 and 12: the maintenance call-back person (TelephoneInterviewsActivity) and the debug
@@ -36,13 +31,13 @@ public class TaskCallBackReportTest extends TaskTestBase {
     @Test
     public void callBackPersonIsSavedAndShownByView() {
         HomeActivity home = openTaskTab();
-        TelephoneInterviewsActivity todo = openRow(home, R.id.rb_1, PendingFragment.class, "维护电话回访人",
+        TelephoneInterviewsActivity todo = openRow(home, PendingFragment.class, "维护电话回访人", "浦东金融大厦项目",
                 TelephoneInterviewsActivity.class);
         waitUntil("the list", () -> elevators(todo).equals(Arrays.asList("E23002-01", "E23002-02")));
 
         select(todo, "E23002-01");
         click(todo.findViewById(R.id.tv_whdh));
-        Dialog form = ShadowDialog.getLatestDialog();
+        Dialog form = dialog();
         Spinner duty = form.findViewById(R.id.spinner);
         assertEquals(Arrays.asList("物业经理", "业主代表", "维保负责人", "安保负责人"), items(duty));
         duty.setSelection(2);
@@ -58,36 +53,30 @@ public class TaskCallBackReportTest extends TaskTestBase {
 
         // back to the task tab; the completed list now holds it, and "view" shows the contact
         click(todo.findViewById(R.id.img_fanhui));
-        TelephoneInterviewsActivity done = openRow(home, R.id.rb_3, CompletedFragment.class, "维护电话回访人",
+        TelephoneInterviewsActivity done = openRow(home, CompletedFragment.class, "维护电话回访人", "浦东金融大厦项目",
                 TelephoneInterviewsActivity.class);
         waitUntil("the completed list", () -> elevators(done).contains("E23002-01"));
-        click(row(done, "E23002-01").findViewById(R.id.ll_chakan));
-        View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(row((RecyclerView) done.findViewById(R.id.rv), "E23002-01").findViewById(R.id.ll_chakan));
+        View card = dialog().getWindow().getDecorView();
         assertEquals("王伟 13912345678 维保负责人",
                 text(card, R.id.funcCode) + " " + text(card, R.id.funcName) + " " + text(card, R.id.funcDesc));
     }
 
     @Test
     public void callBackFormRefusesMissingOrInvalidInput() {
-        HomeActivity home = openTaskTab();
-        TelephoneInterviewsActivity todo = openRow(home, R.id.rb_1, PendingFragment.class, "维护电话回访人",
-                TelephoneInterviewsActivity.class);
+        TelephoneInterviewsActivity todo = openTodo("维护电话回访人", "浦东金融大厦项目", TelephoneInterviewsActivity.class);
         waitUntil("the list", () -> elevators(todo).size() == 2);
 
-        click(todo.findViewById(R.id.tv_whdh));
-        assertEquals("请选择至少一台电梯", toast());
+        assertEquals("请选择至少一台电梯", toastOf(todo.findViewById(R.id.tv_whdh)));
 
         select(todo, "E23002-01");
         click(todo.findViewById(R.id.tv_whdh));
-        Dialog form = ShadowDialog.getLatestDialog();
-        click(form.findViewById(R.id.tv_queren));
-        assertEquals("请输入姓名", toast());
+        Dialog form = dialog();
+        assertEquals("请输入姓名", toastOf(form.findViewById(R.id.tv_queren)));
         ((EditText) form.findViewById(R.id.et_name)).setText("王伟");
-        click(form.findViewById(R.id.tv_queren));
-        assertEquals("请输入电话", toast());
+        assertEquals("请输入电话", toastOf(form.findViewById(R.id.tv_queren)));
         ((EditText) form.findViewById(R.id.et_phone)).setText("1391234");
-        click(form.findViewById(R.id.tv_queren));
-        assertEquals("请输入正确的电话", toast());
+        assertEquals("请输入正确的电话", toastOf(form.findViewById(R.id.tv_queren)));
 
         assertEquals("TODO", server.state().task("50024").status);
         assertNull(server.state().elevator(1011).contactName);
@@ -96,13 +85,13 @@ public class TaskCallBackReportTest extends TaskTestBase {
     @Test
     public void debugReportStartsForTheSelectedElevators() {
         HomeActivity home = openTaskTab();
-        ReportTaskActivity report = openRow(home, R.id.rb_1, PendingFragment.class, "发起报调任务", ReportTaskActivity.class);
+        ReportTaskActivity report = openRow(home, PendingFragment.class, "发起报调任务", "徐汇滨江住宅项目", ReportTaskActivity.class);
         waitUntil("the list", () -> elevators(report).equals(Arrays.asList("E23003-01", "E23003-02", "E23003-03")));
 
         select(report, "E23003-01");
         select(report, "E23003-02");
         click(report.findViewById(R.id.tv_baotiao));
-        Dialog form = ShadowDialog.getLatestDialog();
+        Dialog form = dialog();
         ((EditText) form.findViewById(R.id.et_name)).setText("李明");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13800001111");
         click(form.findViewById(R.id.tv_time));
@@ -122,18 +111,16 @@ public class TaskCallBackReportTest extends TaskTestBase {
 
     @Test
     public void debugReportNeedsAPickedDate() {
-        HomeActivity home = openTaskTab();
-        ReportTaskActivity report = openRow(home, R.id.rb_1, PendingFragment.class, "发起报调任务", ReportTaskActivity.class);
+        ReportTaskActivity report = openTodo("发起报调任务", "徐汇滨江住宅项目", ReportTaskActivity.class);
         waitUntil("the list", () -> elevators(report).size() == 3);
 
         select(report, "E23003-01");
         click(report.findViewById(R.id.tv_baotiao));
-        Dialog form = ShadowDialog.getLatestDialog();
+        Dialog form = dialog();
         ((EditText) form.findViewById(R.id.et_name)).setText("李明");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13800001111");
-        click(form.findViewById(R.id.tv_queren));
 
-        assertEquals("选择日期", toast());
+        assertEquals("选择日期", toastOf(form.findViewById(R.id.tv_queren)));
         assertEquals("TODO", server.state().task("50036").status);
     }
 
@@ -145,22 +132,5 @@ public class TaskCallBackReportTest extends TaskTestBase {
             out.add(String.valueOf(s.getAdapter().getItem(i)));
         }
         return out;
-    }
-
-    private static View row(TelephoneInterviewsActivity screen, String nmatnr) {
-        for (View row : children((RecyclerView) screen.findViewById(R.id.rv))) {
-            if (text(row, R.id.tv_name).equals(nmatnr)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + nmatnr);
-    }
-
-    /** The user picks a date in the date picker that is showing (month 0-based). */
-    private static void pickDate(int year, int month, int day) {
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
     }
 }

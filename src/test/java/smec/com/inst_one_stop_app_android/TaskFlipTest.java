@@ -1,16 +1,10 @@
 package smec.com.inst_one_stop_app_android;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import smec.com.inst_one_stop_app_android.mvp.activity.A5FlipActivity;
 import smec.com.inst_one_stop_app_android.mvp.activity.FlipTaskActivity;
@@ -33,12 +27,12 @@ public class TaskFlipTest extends TaskTestBase {
     @Test
     public void a6FlipMovesTheSelectedElevatorOutOfTodo() {
         HomeActivity home = openTaskTab();
-        FlipTaskActivity flip = openRow(home, R.id.rb_1, PendingFragment.class, "A6状态翻转", FlipTaskActivity.class);
+        FlipTaskActivity flip = openRow(home, PendingFragment.class, "A6状态翻转", "浦东金融大厦项目", FlipTaskActivity.class);
         assertEquals(Arrays.asList("E23002-01", "E23002-02", "E23002-03"), elevators(flip));
 
         select(flip, "E23002-01");
         click(flip.findViewById(R.id.tv_a5fanzhuan));
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog confirm = dialog();
         String shown = texts(confirm.getWindow().getDecorView());
         assertTrue(shown, shown.contains("总公司状态:A4->A4") && shown.contains("分公司状态:A5->A6"));
         click(confirm.findViewById(R.id.tv_queren));
@@ -53,14 +47,13 @@ public class TaskFlipTest extends TaskTestBase {
 
     @Test
     public void a5FlipMovesTheSelectedElevatorsOutOfTodo() {
-        HomeActivity home = openTaskTab();
-        A5FlipActivity flip = openRow(home, R.id.rb_1, PendingFragment.class, "A5状态翻转", A5FlipActivity.class);
+        A5FlipActivity flip = openTodo("A5状态翻转", "浦东金融大厦项目", A5FlipActivity.class);
         assertEquals(Arrays.asList("E23002-03", "E23002-04", "E23002-05"), elevators(flip));
 
         select(flip, "E23002-03");
         select(flip, "E23002-05");
         click(flip.findViewById(R.id.tv_a5fanzhuan));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_queren));
+        click(dialog().findViewById(R.id.tv_queren));
 
         waitUntil("the list without the flipped ones", () -> elevators(flip).equals(Arrays.asList("E23002-04")));
         assertEquals("请求成功", toast());
@@ -72,14 +65,14 @@ public class TaskFlipTest extends TaskTestBase {
     @Test
     public void flippingEveryElevatorClosesTheScreen() {
         HomeActivity home = openTaskTab();
-        FlipTaskActivity flip = openRow(home, R.id.rb_1, PendingFragment.class, "A2状态翻转", FlipTaskActivity.class);
-        assertEquals("A2状态翻转", text(flip.getWindow().getDecorView(), R.id.tv));
+        FlipTaskActivity flip = openRow(home, PendingFragment.class, "A2状态翻转", "虹桥商务中心项目", FlipTaskActivity.class);
+        assertEquals("A2状态翻转", text(flip, R.id.tv));
         waitUntil("the list", () -> elevators(flip).size() == 2);
 
         click(flip.findViewById(R.id.tv_quanxuan));
         click(flip.findViewById(R.id.tv_a5fanzhuan));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("总公司状态:A1→A2"));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_queren));
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains("总公司状态:A1→A2"));
+        click(dialog().findViewById(R.id.tv_queren));
 
         // the next list is empty: the screen closes, and the task tab loses the A2 row
         waitUntil("the screen closed", flip::isFinishing);
@@ -89,54 +82,28 @@ public class TaskFlipTest extends TaskTestBase {
 
     @Test
     public void nothingSelectedOnlyToasts() {
-        HomeActivity home = openTaskTab();
-        FlipTaskActivity flip = openRow(home, R.id.rb_1, PendingFragment.class, "A3状态翻转", FlipTaskActivity.class);
+        FlipTaskActivity flip = openTodo("A3状态翻转", "虹桥商务中心项目", FlipTaskActivity.class);
         waitUntil("the list", () -> elevators(flip).size() == 2);
-        Dialog before = ShadowDialog.getLatestDialog();
+        Dialog before = dialog();
 
-        click(flip.findViewById(R.id.tv_a5fanzhuan));
-
-        assertEquals("请至少选择一台电梯", toast());
-        assertSame("no confirm dialog", before, ShadowDialog.getLatestDialog());
+        assertEquals("请至少选择一台电梯", toastOf(flip.findViewById(R.id.tv_a5fanzhuan)));
+        assertSame("no confirm dialog", before, dialog());
         assertEquals("TODO", server.state().task("50013").status);
     }
 
     @Test
     public void aTaskNoLongerTodoIsRefusedByTheServer() {
-        HomeActivity home = openTaskTab();
-        FlipTaskActivity flip = openRow(home, R.id.rb_1, PendingFragment.class, "A3状态翻转", FlipTaskActivity.class);
+        FlipTaskActivity flip = openTodo("A3状态翻转", "虹桥商务中心项目", FlipTaskActivity.class);
         waitUntil("the list", () -> elevators(flip).size() == 2);
         select(flip, "E23001-01");
         server.state().task("50013").status = "PROCESSING"; // taken up elsewhere meanwhile
 
         click(flip.findViewById(R.id.tv_a5fanzhuan));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_queren));
+        click(dialog().findViewById(R.id.tv_queren));
 
         waitUntil("the server's refusal", () -> "服务器发生错误(500)".equals(toast()));
         assertFalse(flip.isFinishing());
         assertEquals(Arrays.asList("E23001-01", "E23001-02"), elevators(flip));
         assertEquals("A1", server.state().elevator(1001).instStatus); // A3 not set
-    }
-
-    // ------------------------------------------------------------------ helpers
-
-    /** The elevator numbers the screen lists. */
-    static List<String> elevators(Activity screen) {
-        List<String> out = new ArrayList<>();
-        for (View row : children((RecyclerView) screen.findViewById(R.id.rv))) {
-            out.add(text(row, R.id.tv_name));
-        }
-        return out;
-    }
-
-    /** Ticks the check box of an elevator's row. */
-    static void select(Activity screen, String nmatnr) {
-        for (View row : children((RecyclerView) screen.findViewById(R.id.rv))) {
-            if (text(row, R.id.tv_name).equals(nmatnr)) {
-                click(row.findViewById(R.id.img_sty));
-                return;
-            }
-        }
-        throw new AssertionError("no row " + nmatnr + " in " + elevators(screen));
     }
 }

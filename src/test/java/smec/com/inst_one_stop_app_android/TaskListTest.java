@@ -8,12 +8,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -75,9 +73,9 @@ public class TaskListTest extends TaskTestBase {
         rows(home, PendingFragment.class);
 
         click(home.findViewById(R.id.tv_saixuan));
-        Dialog filter = ShadowDialog.getLatestDialog();
-        click(item(filter.findViewById(R.id.rv), "A5状态翻转"));
-        click(item(filter.findViewById(R.id.rv1), "30天内"));
+        Dialog filter = dialog();
+        click(row((RecyclerView) filter.findViewById(R.id.rv), "A5状态翻转").findViewById(R.id.tv_name));
+        click(row((RecyclerView) filter.findViewById(R.id.rv1), "30天内").findViewById(R.id.tv_name));
         ((EditText) filter.findViewById(R.id.et)).setText("浦东");
         click(filter.findViewById(R.id.button2));
 
@@ -85,11 +83,11 @@ public class TaskListTest extends TaskTestBase {
         waitUntil("filtered pending list", () -> rowsNow(home, PendingFragment.class).size() == 1);
         assertEquals("A5状态翻转 浦东金融大厦项目 2台电梯", rowsNow(home, PendingFragment.class).get(0));
         // its only COMPLETED A5 task is 47 days old: the completed list is empty
-        View completed = list(home, CompletedFragment.class).getView();
+        View completed = fragment(home, CompletedFragment.class).getView();
         waitUntil("empty completed list", () -> completed.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
 
         click(home.findViewById(R.id.tv_saixuan));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
+        click(dialog().findViewById(R.id.button1));
         waitUntil("unfiltered pending list", () -> rowsNow(home, PendingFragment.class).size() == 10);
     }
 
@@ -99,16 +97,15 @@ public class TaskListTest extends TaskTestBase {
         assertEquals(10, rows(home, PendingFragment.class).size());
         addPendingProjects(55);
 
-        View page = list(home, PendingFragment.class).getView();
+        View page = fragment(home, PendingFragment.class).getView();
         RecyclerView rv = page.findViewById(R.id.rv);
         pullDown(page.findViewById(R.id.refreshLayout));
         // pages of 50: the seeded 10 groups and the first 40 new ones
         waitUntil("first page", () -> rv.getAdapter().getItemCount() == 50);
 
-        children(rv); // laid out on the phone's screen
-        rv.scrollBy(0, 1_000_000); // the user scrolls to the end: the next page loads
+        scrollToEnd(rv); // the next page loads
         waitUntil("second page", () -> rv.getAdapter().getItemCount() == 65);
-        rv.scrollBy(0, 1_000_000); // and on to the new end
+        scrollToEnd(rv); // and on to the new end
         List<String> shown = rowsNow(home, PendingFragment.class);
         assertEquals("前期跟踪 分页项目55 1台电梯", shown.get(shown.size() - 1));
     }
@@ -143,7 +140,7 @@ public class TaskListTest extends TaskTestBase {
             click(home.findViewById(tabs[tab++]));
             rows(home, l.getKey());
             int opened = 0;
-            for (View row : rowViews(list(home, l.getKey()))) {
+            for (View row : rowViews(fragment(home, l.getKey()))) {
                 String name = text(row, R.id.name);
                 String project = text(row, R.id.projectName);
                 row.performClick();
@@ -164,17 +161,6 @@ public class TaskListTest extends TaskTestBase {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** The clickable entry of a filter grid with that text. */
-    private static View item(RecyclerView grid, String label) {
-        for (View row : children(grid)) {
-            TextView t = row.findViewById(R.id.tv_name);
-            if (label.contentEquals(t.getText())) {
-                return t;
-            }
-        }
-        throw new AssertionError("no entry " + label);
-    }
 
     /** The user pulls the list down by 300 px and lets go. */
     private static void pullDown(SmartRefreshLayout layout) {

@@ -1,64 +1,64 @@
 package smec.com.inst_one_stop_app_android;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
 import smec.com.inst_one_stop_app_android.mvp.activity.HomeActivity;
+import smec.com.inst_one_stop_app_android.mvp.fragment.task.CompletedFragment;
+import smec.com.inst_one_stop_app_android.mvp.fragment.task.PendingFragment;
+import smec.com.inst_one_stop_app_android.mvp.fragment.task.ProcessingFragment;
 
-import static org.robolectric.Shadows.shadowOf;
-
-/** The way into the task screens: the main screen's task tab, its status lists and their rows. */
+/**
+ * The way into the task screens: the main screen's task tab, its status lists and their rows; and
+ * the elevator lists of the task screens.
+ */
 public abstract class TaskTestBase extends AppTestBase {
 
     /** Signs in as E10001 and opens the task tab. */
     protected HomeActivity openTaskTab() {
         HomeActivity home = signIn();
-        home.findViewById(R.id.rb_renwu).performClick(); // a tab: checks itself, no click listener
-        idle();
+        tab(home, R.id.rb_renwu);
         return home;
     }
 
-    /** Taps the status tab, then the row of that node, and starts the screen the row asks for. */
-    protected <T extends Activity> T openRow(HomeActivity home, int tab, Class<? extends Fragment> list,
-                                             String node, Class<T> screen) {
-        click(home.findViewById(tab));
+    /** On the task tab: the status tab of that list → the row of that node and project → the screen it opens. */
+    protected <T extends Activity> T openRow(HomeActivity home, Class<? extends Fragment> list,
+                                             String node, String project, Class<T> screen) {
+        click(home.findViewById(list == PendingFragment.class ? R.id.rb_1 : list == ProcessingFragment.class
+                ? R.id.rb_2 : list == CompletedFragment.class ? R.id.rb_3 : R.id.rb_4));
         rows(home, list);
-        for (View row : rowViews(list(home, list))) {
-            if (text(row, R.id.name).equals(node)) {
+        for (View row : rowViews(fragment(home, list))) {
+            if (text(row, R.id.name).equals(node) && text(row, R.id.projectName).equals(project)) {
                 row.performClick();
                 return follow(screen);
             }
         }
-        throw new AssertionError("no row " + node + " in " + rowsNow(home, list));
+        throw new AssertionError("no row " + node + " / " + project + " in " + rowsNow(home, list));
     }
 
-    protected static <F extends Fragment> F list(HomeActivity home, Class<F> cls) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
+    /** Signs in → the task tab → the pending row of that node and project → the screen it opens. */
+    protected <T extends Activity> T openTodo(String node, String project, Class<T> screen) {
+        return openRow(openTaskTab(), PendingFragment.class, node, project, screen);
     }
 
     /** The rows of a status list once it has loaded, as "name project count". */
-    protected static List<String> rows(HomeActivity home, Class<? extends Fragment> cls) {
-        waitUntil(cls.getSimpleName() + " rows", () -> !rowsNow(home, cls).isEmpty());
-        return rowsNow(home, cls);
+    protected static List<String> rows(HomeActivity home, Class<? extends Fragment> list) {
+        waitUntil(list.getSimpleName() + " rows", () -> !rowsNow(home, list).isEmpty());
+        return rowsNow(home, list);
     }
 
-    protected static List<String> rowsNow(HomeActivity home, Class<? extends Fragment> cls) {
+    protected static List<String> rowsNow(HomeActivity home, Class<? extends Fragment> list) {
         List<String> out = new ArrayList<>();
-        for (View row : rowViews(list(home, cls))) {
+        for (View row : rowViews(fragment(home, list))) {
             out.add(text(row, R.id.name) + " " + text(row, R.id.projectName) + " " + text(row, R.id.count));
         }
         return out;
@@ -70,27 +70,33 @@ public abstract class TaskTestBase extends AppTestBase {
         if (f.isHidden() || ((View) rv.getParent()).getVisibility() != View.VISIBLE) {
             return new ArrayList<>();
         }
-        return children(rv);
+        return rows(rv);
     }
 
-    /** The children of a RecyclerView after a layout pass on a phone-sized screen. */
-    protected static List<View> children(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            out.add(rv.getChildAt(i));
+    /** The elevator numbers the task screen lists. */
+    protected static List<String> elevators(Activity screen) {
+        List<String> out = new ArrayList<>();
+        for (View row : rows((RecyclerView) screen.findViewById(R.id.rv))) {
+            out.add(text(row, R.id.tv_name));
         }
         return out;
     }
 
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+    /** Ticks (or unticks) the check box of an elevator's row in the task screen's list. */
+    protected static void select(Activity screen, String nmatnr) {
+        click(row((RecyclerView) screen.findViewById(R.id.rv), nmatnr).findViewById(R.id.img_sty));
     }
 
-    /** The screen the app asked for last (null when none). */
-    protected static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** The bytes that the stand-in server serves at that URL. */
+    protected static byte[] download(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        }
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -32,7 +31,7 @@ import static org.junit.Assert.assertTrue;
  * Jobs 8, 13 and 15: task screens that upload a picked photo for the selected elevators, each
  * reached from the pending row of its node in the task tab.
  */
-public class TaskUploadTest extends TaskScreenTest {
+public class TaskUploadTest extends TaskTestBase {
 
     // ------------------------------------------------------------------ job 8
 
@@ -40,16 +39,16 @@ public class TaskUploadTest extends TaskScreenTest {
     public void earlyTrackingUploadsContactListForSelectedElevators() throws IOException {
         EarlyTrackingActivity screen = openTodo("前期跟踪", "虹桥商务中心项目", EarlyTrackingActivity.class);
         RecyclerView rv = screen.findViewById(R.id.rv);
-        waitUntil("early tracking rows", () -> count(rv) == 3);
+        waitUntil("early tracking rows", () -> rows(rv).size() == 3);
 
         // E23001-01 already has its civil-works record; E23001-02 has neither document
-        click(row(rv, "E23001-01").findViewById(R.id.img_sty));
-        click(row(rv, "E23001-02").findViewById(R.id.img_sty));
+        select(screen, "E23001-01");
+        select(screen, "E23001-02");
         click(screen.findViewById(R.id.tv_lxd));
         byte[] photo = "contact list photo".getBytes(StandardCharsets.UTF_8);
         pickPhoto(screen, "联系单.jpg", photo);
 
-        waitUntil("reloaded rows", () -> count(rv) == 2);
+        waitUntil("reloaded rows", () -> rows(rv).size() == 2);
         assertEquals("上传成功", toast());
         State.Elevator e1 = server.state().elevator(1001);
         State.Elevator e2 = server.state().elevator(1002);
@@ -69,19 +68,18 @@ public class TaskUploadTest extends TaskScreenTest {
     }
 
     @Test
-    public void earlyTrackingCivilWorksRecordNeedsASelectedElevator() throws IOException {
+    public void earlyTrackingCivilWorksRecordNeedsASelectedElevator() {
         EarlyTrackingActivity screen = openTodo("前期跟踪", "虹桥商务中心项目", EarlyTrackingActivity.class);
         RecyclerView rv = screen.findViewById(R.id.rv);
-        waitUntil("early tracking rows", () -> count(rv) == 3);
+        waitUntil("early tracking rows", () -> rows(rv).size() == 3);
 
-        click(screen.findViewById(R.id.tv_kcb));
-        assertEquals("请至少选择一台电梯", toast());
+        assertEquals("请至少选择一台电梯", toastOf(screen.findViewById(R.id.tv_kcb)));
 
-        click(row(rv, "E23001-03").findViewById(R.id.img_sty));
+        select(screen, "E23001-03");
         click(screen.findViewById(R.id.tv_kcb));
         pickPhoto(screen, "土建.jpg", "civil works".getBytes(StandardCharsets.UTF_8));
         waitUntil("record shown", () -> row(rv, "E23001-03").findViewById(R.id.img1).getVisibility() == View.VISIBLE);
-        assertEquals(3, count(rv)); // one document of two: the task stays to do
+        assertEquals(3, rows(rv).size()); // one document of two: the task stays to do
         assertEquals("TODO", server.state().task("50003").status);
         assertNull(server.state().elevator(1003).productInstContactListDid);
     }
@@ -90,21 +88,21 @@ public class TaskUploadTest extends TaskScreenTest {
 
     @Test
     public void governmentAcceptanceUploadsEachDistinctReportOnce() throws IOException {
-        HomeActivity home = signIn();
+        HomeActivity home = openTaskTab();
         GovernmentAcceptanceActivity screen = openRow(home, PendingFragment.class, "上传政府验收报告", "徐汇滨江住宅项目",
                 GovernmentAcceptanceActivity.class);
         RecyclerView rv = screen.findViewById(R.id.rv);
-        waitUntil("acceptance rows", () -> count(rv) == 3);
+        waitUntil("acceptance rows", () -> rows(rv).size() == 3);
 
         // E23003-01 and -03 get the picked report; E23003-02 keeps the report it has
-        click(row(rv, "E23003-01").findViewById(R.id.img_sty));
-        click(row(rv, "E23003-03").findViewById(R.id.img_sty));
+        select(screen, "E23003-01");
+        select(screen, "E23003-03");
         click(screen.findViewById(R.id.tv_zhengfu));
         byte[] photo = "acceptance report".getBytes(StandardCharsets.UTF_8);
         returnPhoto(screen, "验收报告.jpg", photo);
-        click(row(rv, "E23003-02").findViewById(R.id.img_sty));
+        select(screen, "E23003-02");
         click(screen.findViewById(R.id.tv_date));
-        Dialog upload = ShadowDialog.getLatestDialog();
+        Dialog upload = dialog();
         upload.findViewById(R.id.tv_time).performClick();
         pickDate(2024, 4, 20);
         assertEquals("2024-05-20", ((TextView) upload.findViewById(R.id.tv_time)).getText().toString());
@@ -126,7 +124,7 @@ public class TaskUploadTest extends TaskScreenTest {
         GovernmentAcceptanceActivity done = openRow(home, CompletedFragment.class, "上传政府验收报告", "徐汇滨江住宅项目",
                 GovernmentAcceptanceActivity.class);
         RecyclerView doneRows = done.findViewById(R.id.rv);
-        waitUntil("completed rows", () -> count(doneRows) == 4);
+        waitUntil("completed rows", () -> rows(doneRows).size() == 4);
         assertTrue(texts(row(doneRows, "E23003-03")).contains("已上传"));
         row(doneRows, "E23003-03").findViewById(R.id.tv_chakan).performClick();
         largerImageActivity full = follow(largerImageActivity.class);
@@ -137,23 +135,20 @@ public class TaskUploadTest extends TaskScreenTest {
     public void governmentAcceptanceNeedsSelectionReportAndDate() {
         GovernmentAcceptanceActivity screen = openTodo("上传政府验收报告", "徐汇滨江住宅项目", GovernmentAcceptanceActivity.class);
         RecyclerView rv = screen.findViewById(R.id.rv);
-        waitUntil("acceptance rows", () -> count(rv) == 3);
+        waitUntil("acceptance rows", () -> rows(rv).size() == 3);
 
-        click(screen.findViewById(R.id.tv_zhengfu));
-        assertEquals("请选择至少一台电梯", toast());
-        click(screen.findViewById(R.id.tv_date));
-        assertEquals("请选择至少一台电梯", toast());
+        assertEquals("请选择至少一台电梯", toastOf(screen.findViewById(R.id.tv_zhengfu)));
+        assertEquals("请选择至少一台电梯", toastOf(screen.findViewById(R.id.tv_date)));
 
         // E23003-01 has no report yet
-        click(row(rv, "E23003-01").findViewById(R.id.img_sty));
-        click(screen.findViewById(R.id.tv_date));
-        assertEquals("政府验收报告未选择，请选择后上传", toast());
+        select(screen, "E23003-01");
+        assertEquals("政府验收报告未选择，请选择后上传", toastOf(screen.findViewById(R.id.tv_date)));
 
         // E23003-02 alone has one: the date is asked for
-        click(row(rv, "E23003-01").findViewById(R.id.img_sty));
-        click(row(rv, "E23003-02").findViewById(R.id.img_sty));
+        select(screen, "E23003-01");
+        select(screen, "E23003-02");
         click(screen.findViewById(R.id.tv_date));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_queren).performClick();
+        dialog().findViewById(R.id.tv_queren).performClick();
         assertEquals("选择日期", toast());
         assertEquals("TODO", server.state().task("50043").status);
     }
@@ -161,27 +156,27 @@ public class TaskUploadTest extends TaskScreenTest {
     // ------------------------------------------------------------------ job 15
 
     @Test
-    public void handoverInformationIsCommittedForSelectedElevators() throws IOException {
+    public void handoverInformationIsCommittedForSelectedElevators() {
         UploadHandedOverToSingleActivity screen = openTodo("上传移交信息", "徐汇滨江住宅项目",
                 UploadHandedOverToSingleActivity.class);
         RecyclerView rv = screen.findViewById(R.id.rv);
-        waitUntil("handover rows", () -> count(rv) == 2);
+        waitUntil("handover rows", () -> rows(rv).size() == 2);
 
         // selecting one selects its whole contract; E23003-06 is taken out again
-        click(row(rv, "E23003-05").findViewById(R.id.img_sty));
-        click(row(rv, "E23003-06").findViewById(R.id.img_sty));
+        select(screen, "E23003-05");
+        select(screen, "E23003-06");
         click(screen.findViewById(R.id.tv_a2));
-        Dialog date = ShadowDialog.getLatestDialog();
+        Dialog date = dialog();
         date.findViewById(R.id.tv_time).performClick();
         pickDate(2024, 5, 18);
         date.findViewById(R.id.tv_queren).performClick();
         idle();
-        Dialog image = ShadowDialog.getLatestDialog();
+        Dialog image = dialog();
         image.findViewById(R.id.img).performClick(); // no image yet: opens the picker
         returnPhoto(screen, "移交单.jpg", "handover sheet".getBytes(StandardCharsets.UTF_8));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_queren).performClick();
+        dialog().findViewById(R.id.tv_queren).performClick();
 
-        waitUntil("reloaded rows", () -> count(rv) == 1);
+        waitUntil("reloaded rows", () -> rows(rv).size() == 1);
         assertFalse(texts(rv).contains("E23003-05"));
         assertEquals("COMPLETED", server.state().task("50059").status);
         assertEquals("TODO", server.state().task("50060").status);
@@ -201,46 +196,45 @@ public class TaskUploadTest extends TaskScreenTest {
         UploadHandedOverToSingleActivity screen = openTodo("上传移交信息", "徐汇滨江住宅项目",
                 UploadHandedOverToSingleActivity.class);
         RecyclerView rv = screen.findViewById(R.id.rv);
-        waitUntil("handover rows", () -> count(rv) == 2);
+        waitUntil("handover rows", () -> rows(rv).size() == 2);
 
-        click(screen.findViewById(R.id.tv_a2));
-        assertEquals("请选择一台电梯", toast());
+        assertEquals("请选择一台电梯", toastOf(screen.findViewById(R.id.tv_a2)));
 
-        click(row(rv, "E23003-05").findViewById(R.id.img_sty));
+        select(screen, "E23003-05");
         click(screen.findViewById(R.id.tv_a2));
-        Dialog date = ShadowDialog.getLatestDialog();
+        Dialog date = dialog();
         date.findViewById(R.id.tv_queren).performClick();
         assertEquals("选择日期", toast());
         date.findViewById(R.id.tv_time).performClick();
         pickDate(2024, 5, 18);
         date.findViewById(R.id.tv_queren).performClick();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_queren).performClick();
+        dialog().findViewById(R.id.tv_queren).performClick();
         assertEquals("请选择一张图片", toast());
         assertEquals("TODO", server.state().task("50059").status);
     }
 
     @Test
-    public void handoverInformationRefusedByTheServerLeavesTheList() throws IOException {
+    public void handoverInformationRefusedByTheServerLeavesTheList() {
         UploadHandedOverToSingleActivity screen = openTodo("上传移交信息", "徐汇滨江住宅项目",
                 UploadHandedOverToSingleActivity.class);
         RecyclerView rv = screen.findViewById(R.id.rv);
-        waitUntil("handover rows", () -> count(rv) == 2);
-        click(row(rv, "E23003-05").findViewById(R.id.img_sty));
+        waitUntil("handover rows", () -> rows(rv).size() == 2);
+        select(screen, "E23003-05");
         click(screen.findViewById(R.id.tv_a2));
-        Dialog date = ShadowDialog.getLatestDialog();
+        Dialog date = dialog();
         date.findViewById(R.id.tv_time).performClick();
         pickDate(2024, 5, 18);
         date.findViewById(R.id.tv_queren).performClick();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.img).performClick();
+        dialog().findViewById(R.id.img).performClick();
         returnPhoto(screen, "移交单.jpg", "handover sheet".getBytes(StandardCharsets.UTF_8));
 
         // the tap selected E23003-05's whole contract; meanwhile -06's task was finished elsewhere
         server.state().task("50060").status = "COMPLETED";
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_queren).performClick();
+        dialog().findViewById(R.id.tv_queren).performClick();
         waitUntil("refusal", () -> "服务器发生错误(500)".equals(toast()));
-        assertEquals(2, count(rv));
+        assertEquals(2, rows(rv).size());
         assertEquals("TODO", server.state().task("50059").status);
         assertNull(server.state().elevator(1025).handoverDate);
     }

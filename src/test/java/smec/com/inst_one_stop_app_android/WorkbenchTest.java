@@ -1,14 +1,8 @@
 package smec.com.inst_one_stop_app_android;
 
 import android.app.Activity;
-import android.app.Instrumentation;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
@@ -46,7 +40,7 @@ import static org.junit.Assert.assertTrue;
  * Job 6: the workbench overview: the latest system notice as headline (opens its detail), the
  * task counters (switch to the filtered task tab) and the feature grid.
  */
-public class WorkbenchTest extends AppTestBase {
+public class WorkbenchTest extends TaskTestBase {
 
     private static final long DAY = 86_400_000L;
 
@@ -54,13 +48,13 @@ public class WorkbenchTest extends AppTestBase {
     @Test
     public void headlineOpensTheLatestSystemNotice() {
         HomeActivity home = signIn();
-        View bench = workbench(home);
+        View bench = fragment(home, WorkbenchFragment.class).getView();
         waitUntil("headline", () -> "节假日期间安装工作安排".equals(text(bench, R.id.marquee)));
-        waitUntil("badge", () -> "5".equals(text(home.getWindow().getDecorView(), R.id.tv_badge)));
+        waitUntil("badge", () -> "5".equals(text(home, R.id.tv_badge)));
 
         click(bench.findViewById(R.id.ll_xitong));
         NoticeDetailsActivity detail = follow(NoticeDetailsActivity.class);
-        waitUntil("body", () -> "节假日期间各项目须安排值班人员，确保现场安全。".equals(text(detail.getWindow().getDecorView(), R.id.text)));
+        waitUntil("body", () -> "节假日期间各项目须安排值班人员，确保现场安全。".equals(text(detail, R.id.text)));
         waitUntil("read", () -> notice(4).readBy.contains("E10001"));
         pause(200);
         assertFalse(detail.isFinishing());
@@ -68,13 +62,13 @@ public class WorkbenchTest extends AppTestBase {
 
         detail.finish();
         comeBack(home);
-        waitUntil("badge", () -> "4".equals(text(home.getWindow().getDecorView(), R.id.tv_badge)));
+        waitUntil("badge", () -> "4".equals(text(home, R.id.tv_badge)));
     }
 
     @Test
     public void countersOpenTheTaskTabFiltered() {
         HomeActivity home = signIn();
-        View bench = workbench(home);
+        View bench = fragment(home, WorkbenchFragment.class).getView();
         int recent = todo("E10001", true);
         int old = todo("E10001", false);
         waitUntil("counters", () -> String.valueOf(recent).equals(text(bench, R.id.tv1)));
@@ -87,8 +81,7 @@ public class WorkbenchTest extends AppTestBase {
         waitUntil("recent tasks", () -> pendingElevators(home) == recent);
 
         // >30 days: back on the workbench, the other counter filters by 30DAY-
-        home.findViewById(R.id.rb_gongzuotai).performClick();
-        idle();
+        tab(home, R.id.rb_gongzuotai);
         click(bench.findViewById(R.id.ll1));
         assertTrue(((RadioButton) home.findViewById(R.id.rb_renwu)).isChecked());
         waitUntil("old tasks", () -> pendingElevators(home) == old);
@@ -97,16 +90,15 @@ public class WorkbenchTest extends AppTestBase {
     @Test
     public void eachGridEntryOpensItsScreen() {
         HomeActivity home = signIn();
-        RecyclerView grid = workbench(home).findViewById(R.id.rv);
+        List<View> grid = rows(view(home, WorkbenchFragment.class, R.id.rv));
         List<Class<? extends Activity>> screens = Arrays.asList(
                 BookAShipmentActivity.class, ConfirmationOfReceiptActivity.class, ProcessDataActivity.class,
                 CreateProjectActivity.class, CompanyDocumentsActivity.class, DockingTableQueryActivity.class,
                 ProjectQueryActivity.class, ApprovalOfArrearsActivity.class, ReceivableAccountsActivity.class,
                 ExpiredElevatorActivity.class, CustomerReviewActivity.class);
-        layout(grid);
-        assertEquals(screens.size(), grid.getChildCount());
+        assertEquals(screens.size(), grid.size());
         for (int i = 0; i < screens.size(); i++) {
-            grid.getChildAt(i).performClick();
+            grid.get(i).performClick();
             Activity screen = follow(screens.get(i));
             assertFalse(screens.get(i).getSimpleName(), screen.isFinishing());
             screen.finish();
@@ -116,40 +108,11 @@ public class WorkbenchTest extends AppTestBase {
 
     // ------------------------------------------------------------------ helpers
 
-    private static View workbench(HomeActivity home) {
-        return fragment(home, WorkbenchFragment.class).getView();
-    }
-
-    private static <F extends Fragment> F fragment(HomeActivity home, Class<F> cls) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-    }
-
     /** Elevators in the pending list (each row says "N台电梯"). */
     private static int pendingElevators(HomeActivity home) {
-        View pending = fragment(home, PendingFragment.class).getView();
-        if (pending.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE) {
-            return 0;
-        }
-        RecyclerView rv = pending.findViewById(R.id.rv);
-        layout(rv);
         int sum = 0;
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            sum += Integer.parseInt(text(rv.getChildAt(i), R.id.count).replace("台电梯", ""));
+        for (View row : rowViews(fragment(home, PendingFragment.class))) {
+            sum += Integer.parseInt(text(row, R.id.count).replace("台电梯", ""));
         }
         return sum;
     }
@@ -164,27 +127,5 @@ public class WorkbenchTest extends AppTestBase {
             }
         }
         return n;
-    }
-
-    private static State.Notice notice(int id) {
-        for (State.Notice n : server.state().notices) {
-            if (n.id == id) {
-                return n;
-            }
-        }
-        throw new AssertionError("no notice " + id);
-    }
-
-    /** The user leaves the screen for another one and comes back to it (stop, restart, resume). */
-    private static void comeBack(Activity a) {
-        Instrumentation in = InstrumentationRegistry.getInstrumentation();
-        in.runOnMainSync(() -> {
-            in.callActivityOnPause(a);
-            in.callActivityOnStop(a);
-            in.callActivityOnRestart(a);
-            in.callActivityOnStart(a);
-            in.callActivityOnResume(a);
-        });
-        idle();
     }
 }
