@@ -1,17 +1,14 @@
 /**
  * Stand-in for marqueen's SimpleMF (library not served): the text item factory for a marquee
  * view. The app only constructs one (and shows its notice in a plain TextView marquee), so this
- * keeps the context and nothing else.
+ * keeps nothing.
  */
 package com.gongwen.marqueen;
 
 import android.content.Context;
 
-public class SimpleMF<E extends CharSequence> {
-
-    protected final Context mContext;
+public class SimpleMF {
 
     public SimpleMF(Context context) {
-        this.mContext = context;
     }
 }

@@ -27,10 +27,6 @@ public class SlantedTextView extends View {
     private String text = "";
     private int mode = 0;
 
-    public SlantedTextView(Context context) {
-        this(context, null);
-    }
-
     public SlantedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;

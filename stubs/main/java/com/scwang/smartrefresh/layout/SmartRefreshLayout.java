@@ -47,10 +47,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** 1 while pulling down, -1 while pulling up, 0 when not dragging. */
     private int dragDirection = 0;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -103,6 +99,18 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     // ---- gestures ----
 
+    /** Once a move passes the touch slop where the content cannot scroll further: 1 pulls down, -1 up. */
+    private void startDrag(float dy, View content) {
+        if (dragDirection != 0) {
+            return;
+        }
+        if (dy > touchSlop && enableRefresh && idle() && (content == null || !content.canScrollVertically(-1))) {
+            dragDirection = 1;
+        } else if (dy < -touchSlop && canStartLoadMore() && (content == null || !content.canScrollVertically(1))) {
+            dragDirection = -1;
+        }
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         View content = content();
@@ -112,14 +120,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 dragDirection = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                if (content != null && dragDirection == 0) {
-                    if (dy > touchSlop && enableRefresh && idle() && !content.canScrollVertically(-1)) {
-                        dragDirection = 1;
-                    } else if (dy < -touchSlop && canStartLoadMore() && !content.canScrollVertically(1)) {
-                        dragDirection = -1;
-                    }
-                }
+                startDrag(ev.getY() - downY, content);
                 break;
             default:
                 break;
@@ -136,13 +137,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
-                if (dragDirection == 0) {
-                    if (dy > touchSlop && enableRefresh && idle()) {
-                        dragDirection = 1;
-                    } else if (dy < -touchSlop && canStartLoadMore()) {
-                        dragDirection = -1;
-                    }
-                }
+                startDrag(dy, content);
                 if (content != null && dragDirection != 0) {
                     float offset = dragDirection > 0 ? Math.max(0, dy / 2) : Math.min(0, dy / 2);
                     content.setTranslationY(offset);
@@ -260,7 +255,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
      * Starts a load-more when load-more is enabled, there may be more data and nothing is running;
      * the listener is called from the main looper. Returns whether a load-more was started.
      */
-    @Override
     public boolean autoLoadMore() {
         if (!canStartLoadMore()) {
             return false;

@@ -1,5 +1,5 @@
 /**
- * Stand-in for MVPArt's PermissionUtil (library not served): asks for permissions through
+ * Stand-in for MVPArt's PermissionUtil (library not served): asks for READ_PHONE_STATE through
  * RxPermissions and reports the outcome to a RequestPermission callback.
  */
 package me.jessyan.art.utils;
@@ -9,7 +9,7 @@ import android.Manifest;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -27,53 +27,21 @@ public final class PermissionUtil {
         void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions);
     }
 
-    public static void requestPermission(final RequestPermission requestPermission, RxPermissions rxPermissions,
-                                         RxErrorHandler errorHandler, String... permissions) {
-        if (permissions == null || permissions.length == 0) {
-            return;
-        }
-        List<String> needRequest = new ArrayList<>();
-        for (String permission : permissions) {
-            if (!rxPermissions.isGranted(permission)) {
-                needRequest.add(permission);
-            }
-        }
-        if (needRequest.isEmpty()) {
-            requestPermission.onRequestPermissionSuccess();
-            return;
-        }
-        rxPermissions.requestEach(needRequest.toArray(new String[0]))
-                .buffer(needRequest.size())
-                .subscribe(new ErrorHandleSubscriber<List<Permission>>(errorHandler) {
+    /** Success when granted (at once if it already is); a refusal is "failure" while the system may still ask again. */
+    public static void readPhonestate(final RequestPermission requestPermission, RxPermissions rxPermissions,
+                                      RxErrorHandler errorHandler) {
+        rxPermissions.requestEach(Manifest.permission.READ_PHONE_STATE)
+                .subscribe(new ErrorHandleSubscriber<Permission>(errorHandler) {
                     @Override
-                    public void onNext(List<Permission> result) {
-                        List<String> failure = new ArrayList<>();
-                        List<String> askNeverAgain = new ArrayList<>();
-                        for (Permission p : result) {
-                            if (!p.granted) {
-                                if (p.shouldShowRequestPermissionRationale) {
-                                    failure.add(p.name);
-                                } else {
-                                    askNeverAgain.add(p.name);
-                                }
-                            }
-                        }
-                        if (!failure.isEmpty()) {
-                            requestPermission.onRequestPermissionFailure(failure);
-                        }
-                        if (!askNeverAgain.isEmpty()) {
-                            requestPermission.onRequestPermissionFailureWithAskNeverAgain(askNeverAgain);
-                        }
-                        if (failure.isEmpty() && askNeverAgain.isEmpty()) {
+                    public void onNext(Permission p) {
+                        if (p.granted) {
                             requestPermission.onRequestPermissionSuccess();
+                        } else if (p.shouldShowRequestPermissionRationale) {
+                            requestPermission.onRequestPermissionFailure(Collections.singletonList(p.name));
+                        } else {
+                            requestPermission.onRequestPermissionFailureWithAskNeverAgain(Collections.singletonList(p.name));
                         }
                     }
                 });
-    }
-
-    /** Requests READ_PHONE_STATE. */
-    public static void readPhonestate(RequestPermission requestPermission, RxPermissions rxPermissions,
-                                      RxErrorHandler errorHandler) {
-        requestPermission(requestPermission, rxPermissions, errorHandler, Manifest.permission.READ_PHONE_STATE);
     }
 }

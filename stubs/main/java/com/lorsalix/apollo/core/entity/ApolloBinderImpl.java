@@ -7,11 +7,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 public class ApolloBinderImpl implements ApolloBinder {
-    private final Object mObject;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
 
+    /** The bound object is not kept: the subscriptions hold what they need. */
     public ApolloBinderImpl(Object object) {
-        this.mObject = object;
     }
 
     public void add(Disposable disposable) {

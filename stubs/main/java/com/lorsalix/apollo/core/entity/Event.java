@@ -17,9 +17,4 @@ public class Event {
     public Object getData() {
         return data;
     }
-
-    @Override
-    public String toString() {
-        return "Event{tag=" + tag + ", data=" + data + "}";
-    }
 }

@@ -8,9 +8,6 @@ public class LocalMedia {
 
     private String path;
 
-    public LocalMedia() {
-    }
-
     public String getPath() {
         return path;
     }

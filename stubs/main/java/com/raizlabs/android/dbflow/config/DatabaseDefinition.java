@@ -20,14 +20,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * with the adapter's creation query (CREATE TABLE IF NOT EXISTS) on first use.
  */
 public class DatabaseDefinition {
-    private final String name;
     private final SQLiteOpenHelper helper;
     private volatile DatabaseWrapper wrapper;
     private final Map<Class<?>, ModelAdapter<?>> adapters = new ConcurrentHashMap<>();
     private final Set<Class<?>> createdTables = ConcurrentHashMap.newKeySet();
 
     DatabaseDefinition(Context context, String name) {
-        this.name = name;
         this.helper = new SQLiteOpenHelper(context, name + ".db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -37,10 +35,6 @@ public class DatabaseDefinition {
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             }
         };
-    }
-
-    public String getDatabaseName() {
-        return name;
     }
 
     public DatabaseWrapper getWritableDatabase() {

@@ -15,8 +15,8 @@ import java.lang.reflect.Constructor;
 
 /**
  * Stand-in for DBFlow 4.x's ModelAdapter (library not served): the base of the app's generated
- * "*_Table" classes. Those supply the SQL and the bind/load methods; this class runs save, insert,
- * update and delete through its ModelSaver.
+ * "*_Table" classes. Those supply the SQL and the bind/load methods; this class runs save, update
+ * and delete through its ModelSaver.
  */
 public abstract class ModelAdapter<TModel> {
     private final DatabaseDefinition databaseDefinition;
@@ -115,10 +115,6 @@ public abstract class ModelAdapter<TModel> {
 
     public boolean save(TModel model) {
         return getModelSaver().save(model, databaseDefinition.getWritableDatabase());
-    }
-
-    public long insert(TModel model) {
-        return getModelSaver().insert(model, databaseDefinition.getWritableDatabase());
     }
 
     public boolean update(TModel model) {

@@ -1,7 +1,6 @@
 /**
  * Stand-in for SmartRefreshLayout 1.x's RefreshLayout interface (library not served): the members
- * the app calls on its refresh layouts, plus autoLoadMore() so a load-more can be triggered the way
- * autoRefresh() triggers a refresh.
+ * the app calls on its refresh layouts.
  */
 package com.scwang.smartrefresh.layout.api;
 
@@ -31,6 +30,4 @@ public interface RefreshLayout {
     RefreshLayout setNoMoreData(boolean noMoreData);
 
     boolean autoRefresh();
-
-    boolean autoLoadMore();
 }

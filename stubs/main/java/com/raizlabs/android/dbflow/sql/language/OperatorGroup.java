@@ -16,6 +16,10 @@ public class OperatorGroup implements SQLOperator {
         return this;
     }
 
+    boolean isEmpty() {
+        return conditions.isEmpty();
+    }
+
     @Override
     public void appendConditionToQuery(StringBuilder query, List<String> args) {
         query.append('(');

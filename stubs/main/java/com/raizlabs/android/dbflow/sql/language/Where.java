@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class Where<T> {
     private final From<T> from;
-    private final List<SQLOperator> conditions = new ArrayList<>();
+    private final OperatorGroup conditions = OperatorGroup.clause();
     private final List<OrderBy> orderBys = new ArrayList<>();
     private IProperty[] groupBy;
     private int limit = -1;
@@ -27,7 +27,7 @@ public class Where<T> {
     }
 
     public Where<T> and(SQLOperator condition) {
-        conditions.add(condition);
+        conditions.and(condition);
         return this;
     }
 
@@ -122,12 +122,7 @@ public class Where<T> {
         sql.append(adapter.getTableName());
         if (!conditions.isEmpty()) {
             sql.append(" WHERE ");
-            for (int i = 0; i < conditions.size(); i++) {
-                if (i > 0) {
-                    sql.append(" AND ");
-                }
-                conditions.get(i).appendConditionToQuery(sql, args);
-            }
+            conditions.appendConditionToQuery(sql, args);
         }
         if (groupBy != null && groupBy.length > 0) {
             sql.append(" GROUP BY ").append(SQLite.columns(groupBy));

@@ -1,7 +1,6 @@
 package com.raizlabs.android.dbflow.sql.saveable;
 
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
-import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
@@ -14,18 +13,9 @@ public class AutoIncrementModelSaver<TModel> extends ModelSaver<TModel> {
     @Override
     public long insert(TModel model, DatabaseWrapper wrapper) {
         ModelAdapter<TModel> adapter = getModelAdapter();
-        boolean hasId = adapter.hasAutoIncrement(model);
-        DatabaseStatement statement = wrapper.compileStatement(
-                hasId ? adapter.getCompiledStatementQuery() : adapter.getInsertStatementQuery());
-        try {
-            if (hasId) {
-                adapter.bindToStatement(statement, model);
-            } else {
-                adapter.bindToInsertStatement(statement, model, 0);
-            }
-            return finishInsert(model, statement);
-        } finally {
-            statement.close();
+        if (!adapter.hasAutoIncrement(model)) {
+            return super.insert(model, wrapper);
         }
+        return insert(model, wrapper, adapter.getCompiledStatementQuery(), adapter::bindToStatement);
     }
 }

@@ -4,6 +4,8 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
+import java.util.function.BiConsumer;
+
 /**
  * Stand-in for DBFlow 4.x's ModelSaver (library not served): runs the adapter's insert, update and
  * delete statements with the adapter's bind methods.
@@ -29,42 +31,42 @@ public class ModelSaver<TModel> {
     }
 
     public boolean update(TModel model, DatabaseWrapper wrapper) {
-        DatabaseStatement statement = wrapper.compileStatement(modelAdapter.getUpdateStatementQuery());
-        try {
-            modelAdapter.bindToUpdateStatement(statement, model);
-            return statement.executeUpdateDelete() != 0;
-        } finally {
-            statement.close();
-        }
+        return updateOrDelete(model, wrapper, modelAdapter.getUpdateStatementQuery(), modelAdapter::bindToUpdateStatement);
     }
 
     public long insert(TModel model, DatabaseWrapper wrapper) {
-        DatabaseStatement statement = wrapper.compileStatement(modelAdapter.getInsertStatementQuery());
+        return insert(model, wrapper, modelAdapter.getInsertStatementQuery(),
+                (statement, m) -> modelAdapter.bindToInsertStatement(statement, m, 0));
+    }
+
+    /** Runs the insert query bound by bind; a new row id is written back through updateAutoIncrement. */
+    protected long insert(TModel model, DatabaseWrapper wrapper, String query, BiConsumer<DatabaseStatement, TModel> bind) {
+        DatabaseStatement statement = wrapper.compileStatement(query);
         try {
-            modelAdapter.bindToInsertStatement(statement, model, 0);
-            return finishInsert(model, statement);
+            bind.accept(statement, model);
+            long id = statement.executeInsert();
+            if (id > -1) {
+                modelAdapter.updateAutoIncrement(model, id);
+            }
+            return id;
         } finally {
             statement.close();
         }
     }
 
-    protected long finishInsert(TModel model, DatabaseStatement statement) {
-        long id = statement.executeInsert();
-        if (id > -1) {
-            modelAdapter.updateAutoIncrement(model, id);
+    public boolean delete(TModel model, DatabaseWrapper wrapper) {
+        boolean deleted = updateOrDelete(model, wrapper, modelAdapter.getDeleteStatementQuery(), modelAdapter::bindToDeleteStatement);
+        if (deleted) {
+            modelAdapter.updateAutoIncrement(model, 0);
         }
-        return id;
+        return deleted;
     }
 
-    public boolean delete(TModel model, DatabaseWrapper wrapper) {
-        DatabaseStatement statement = wrapper.compileStatement(modelAdapter.getDeleteStatementQuery());
+    private boolean updateOrDelete(TModel model, DatabaseWrapper wrapper, String query, BiConsumer<DatabaseStatement, TModel> bind) {
+        DatabaseStatement statement = wrapper.compileStatement(query);
         try {
-            modelAdapter.bindToDeleteStatement(statement, model);
-            boolean deleted = statement.executeUpdateDelete() != 0;
-            if (deleted) {
-                modelAdapter.updateAutoIncrement(model, 0);
-            }
-            return deleted;
+            bind.accept(statement, model);
+            return statement.executeUpdateDelete() != 0;
         } finally {
             statement.close();
         }

@@ -5,16 +5,11 @@ import com.raizlabs.android.dbflow.sql.language.Operator;
 
 /** Stand-in for DBFlow 4.x's Property (library not served): a typed column of a table. */
 public class Property<T> implements IProperty {
-    private final Class<?> table;
     private final NameAlias nameAlias;
 
+    /** The table is not kept: every query names its model class itself. */
     public Property(Class<?> table, String columnName) {
-        this.table = table;
         this.nameAlias = NameAlias.of(columnName);
-    }
-
-    public Class<?> getTable() {
-        return table;
     }
 
     @Override
