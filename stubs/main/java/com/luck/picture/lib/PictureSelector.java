@@ -4,11 +4,9 @@
  * a picked picture with the system viewer.
  *
  * Result-intent contract of obtainMultipleResult(data), first match wins:
- * 1. a String ArrayList extra PictureConfig.EXTRA_RESULT_SELECTION: one LocalMedia per entry, the
- *    entry taken as the path as it is;
- * 2. data.getClipData() (several pictures from the picker): one LocalMedia per item uri;
- * 3. data.getData(): one LocalMedia for that uri;
- * 4. otherwise (also when data is null) the MediaStore image the last openCamera().forResult
+ * 1. data.getClipData() (several pictures from the picker): one LocalMedia per item uri;
+ * 2. data.getData(): one LocalMedia for that uri;
+ * 3. otherwise (also when data is null) the MediaStore image the last openCamera().forResult
  *    asked the camera to write, if there was one;
  * else an empty list. A uri becomes a path this way: file:// gives its path; content:// gives the
  * file named by its MediaStore DATA column when that file is readable, else a copy of its content
@@ -27,7 +25,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
-import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -75,10 +72,7 @@ public final class PictureSelector {
 
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<String> paths = new ArrayList<>();
-        ArrayList<String> extra = data != null ? data.getStringArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION) : null;
-        if (extra != null) {
-            paths.addAll(extra);
-        } else if (data != null && data.getClipData() != null) {
+        if (data != null && data.getClipData() != null) {
             ClipData clipData = data.getClipData();
             for (int i = 0; i < clipData.getItemCount(); i++) {
                 paths.add(toPath(clipData.getItemAt(i).getUri(), i));
