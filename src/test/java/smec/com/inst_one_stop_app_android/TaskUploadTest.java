@@ -157,20 +157,14 @@ public class TaskUploadTest extends TaskTestBase {
 
     @Test
     public void handoverInformationIsCommittedForSelectedElevators() {
-        UploadHandedOverToSingleActivity screen = openTodo("上传移交信息", "徐汇滨江住宅项目",
-                UploadHandedOverToSingleActivity.class);
+        UploadHandedOverToSingleActivity screen = openHandoverUpload();
         RecyclerView rv = screen.findViewById(R.id.rv);
-        waitUntil("handover rows", () -> rows(rv).size() == 2);
 
         // selecting one selects its whole contract; E23003-06 is taken out again
         select(screen, "E23003-05");
         select(screen, "E23003-06");
         click(screen.findViewById(R.id.tv_a2));
-        Dialog date = dialog();
-        date.findViewById(R.id.tv_time).performClick();
-        pickDate(2024, 5, 18);
-        date.findViewById(R.id.tv_queren).performClick();
-        idle();
+        confirmHandoverDate(dialog());
         Dialog image = dialog();
         image.findViewById(R.id.img).performClick(); // no image yet: opens the picker
         returnPhoto(screen, "移交单.jpg", "handover sheet".getBytes(StandardCharsets.UTF_8));
@@ -193,11 +187,7 @@ public class TaskUploadTest extends TaskTestBase {
 
     @Test
     public void handoverInformationNeedsSelectionDateAndImage() {
-        UploadHandedOverToSingleActivity screen = openTodo("上传移交信息", "徐汇滨江住宅项目",
-                UploadHandedOverToSingleActivity.class);
-        RecyclerView rv = screen.findViewById(R.id.rv);
-        waitUntil("handover rows", () -> rows(rv).size() == 2);
-
+        UploadHandedOverToSingleActivity screen = openHandoverUpload();
         assertEquals("请选择一台电梯", toastOf(screen.findViewById(R.id.tv_a2)));
 
         select(screen, "E23003-05");
@@ -205,10 +195,7 @@ public class TaskUploadTest extends TaskTestBase {
         Dialog date = dialog();
         date.findViewById(R.id.tv_queren).performClick();
         assertEquals("选择日期", toast());
-        date.findViewById(R.id.tv_time).performClick();
-        pickDate(2024, 5, 18);
-        date.findViewById(R.id.tv_queren).performClick();
-        idle();
+        confirmHandoverDate(date);
         dialog().findViewById(R.id.tv_queren).performClick();
         assertEquals("请选择一张图片", toast());
         assertEquals("TODO", server.state().task("50059").status);
@@ -216,17 +203,11 @@ public class TaskUploadTest extends TaskTestBase {
 
     @Test
     public void handoverInformationRefusedByTheServerLeavesTheList() {
-        UploadHandedOverToSingleActivity screen = openTodo("上传移交信息", "徐汇滨江住宅项目",
-                UploadHandedOverToSingleActivity.class);
+        UploadHandedOverToSingleActivity screen = openHandoverUpload();
         RecyclerView rv = screen.findViewById(R.id.rv);
-        waitUntil("handover rows", () -> rows(rv).size() == 2);
         select(screen, "E23003-05");
         click(screen.findViewById(R.id.tv_a2));
-        Dialog date = dialog();
-        date.findViewById(R.id.tv_time).performClick();
-        pickDate(2024, 5, 18);
-        date.findViewById(R.id.tv_queren).performClick();
-        idle();
+        confirmHandoverDate(dialog());
         dialog().findViewById(R.id.img).performClick();
         returnPhoto(screen, "移交单.jpg", "handover sheet".getBytes(StandardCharsets.UTF_8));
 
@@ -237,5 +218,22 @@ public class TaskUploadTest extends TaskTestBase {
         assertEquals(2, rows(rv).size());
         assertEquals("TODO", server.state().task("50059").status);
         assertNull(server.state().elevator(1025).handoverDate);
+    }
+
+    /** The handover-upload screen of the project's TODO task, with its two elevators listed. */
+    private UploadHandedOverToSingleActivity openHandoverUpload() {
+        UploadHandedOverToSingleActivity screen = openTodo("上传移交信息", "徐汇滨江住宅项目",
+                UploadHandedOverToSingleActivity.class);
+        RecyclerView rv = screen.findViewById(R.id.rv);
+        waitUntil("handover rows", () -> rows(rv).size() == 2);
+        return screen;
+    }
+
+    /** Picks 2024-06-18 in the handover date dialog and confirms it. */
+    private static void confirmHandoverDate(Dialog date) {
+        date.findViewById(R.id.tv_time).performClick();
+        pickDate(2024, 5, 18);
+        date.findViewById(R.id.tv_queren).performClick();
+        idle();
     }
 }
