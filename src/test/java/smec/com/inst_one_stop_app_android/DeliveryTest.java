@@ -112,6 +112,7 @@ public class DeliveryTest extends GoodsTestBase {
         waitUntil("shipping information", () -> text(info, R.id.demander).equals("上海陆家嘴金融城开发有限公司"));
         assertEquals("上海安吉物流有限公司", text(info, R.id.trafficUnit));
         assertEquals("2025-05-30", text(info, R.id.batchArrivalDate));
+        assertEquals("BG70031001", text(info, R.id.tvfhqd));
 
         click(info.findViewById(R.id.tv_ruku));
         StorageSituationActivity storage = follow(StorageSituationActivity.class);

@@ -157,6 +157,7 @@ public class DocumentsTest extends AppTestBase {
         click(row(elevators.findViewById(R.id.rv), "E23001-01"));
         ProjectDetailsElevatorActivity detail = follow(ProjectDetailsElevatorActivity.class);
         waitUntil("details", () -> texts(detail).contains("虹桥商务中心项目"));
+        assertShows(detail, "交货日期\n2024-01-15\n签收电子档\n已签收\n");
         assertEquals(View.GONE, detail.findViewById(R.id.tv36).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv47).getVisibility());
 

@@ -156,9 +156,9 @@ public class ReceivableTest extends FinanceTestBase {
         assertEquals(1026L, details.getIntent().getLongExtra("eleId", 0));
         // the elevator's latest expired commitment, collected: nothing owed
         waitUntil("details", () -> texts(details).contains("AZ23003-06"));
-        assertShows(details, "申请类型\n移交欠款\n安装合同号\nAZ23003\n梯号\nAZ23003-06\n安装客户\n上海徐汇滨江置业有限公司\n");
-        assertShows(details, "合同总额\n2420000.00\n已收金额\n2024000.00\n欠款金额\n0.00\n承诺收款日期\n"
-                + date(day(-30)) + "\n梯型\n铁路局项目\n");
+        assertShows(details, "申请状态\n移交欠款\n合同号\nAZ23003\n产品代码\nAZ23003-06\n安装客户\n上海徐汇滨江置业有限公司\n");
+        assertShows(details, "合同总额\n2420000.00\n实收金额\n2024000.00\n欠款金额\n0.00\n交货日期\n"
+                + date(day(-30)) + "\n铁路局区分\n铁路局项目\n");
     }
 
     /** A commitment is expired once its date has passed, unless rejected; collecting moves it over. */

@@ -16,7 +16,7 @@ public class StatusBarUtil {
     public static final int TYPE_M = 3;
 
     /**
-     * Lets the layout extend under a transparent status bar.
+     * A transparent status bar over the window's background; the layout stays below it.
      */
     public static void setTranslucentStatus(Activity activity) {
         Window window = activity.getWindow();
@@ -24,7 +24,7 @@ public class StatusBarUtil {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility()
-                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -164,10 +164,12 @@ public class ShippingInformationActivity extends BaseActivity<ShipPresenter> {
         cybbz.setText(eleDetailBean.getMgrRemark());
         // Joins the delivery numbers with a leading comma: "A" and "B" give ",A,B", and an empty
         // list gives "". The list must be non-null, or this throws before the HUD is dismissed.
+        // 发货清单 shows them without that first comma: "A,B".
         String deliveryNo = "";
         for (int i = 0; i < eleDetailBean.getDeliveryNoList().size(); i++) {
            deliveryNo = deliveryNo + "," + eleDetailBean.getDeliveryNoList().get(i).getDeliveryNo();
         }
+        tvfhqd.setText(deliveryNo.replaceFirst(",", ""));
         progressHUD.dismiss();
     }
     /**
