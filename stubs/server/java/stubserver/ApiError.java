@@ -1,5 +1,3 @@
-package stubserver;
-
 /**
  * Stand-in backend (the app's server is not available): an error answer.
  *
@@ -7,6 +5,8 @@ package stubserver;
  * {@code {"code":"<code>","message":"<message>"}}. Use the factories: 400 bad input, 401 (code
  * "700") unknown or missing token, 404 unknown id, 500 business rejection.
  */
+package stubserver;
+
 public class ApiError extends Exception {
     public final int status;
     public final String code;

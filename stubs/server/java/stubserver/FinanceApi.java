@@ -1,21 +1,8 @@
-package stubserver;
-
-import com.google.gson.JsonObject;
-
-import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-
 /**
  * Stand-in backend (the app's server is not available): area "finance" — workbench debt
- * approvals, receivables, payment commitments (endpoints.md §2.8) and customer credit evaluation
- * (§2.9). Data in {@link FinanceData} (seed/finance.json); every signed-in user sees all of it.
+ * approvals, receivables, payment commitments (ArrearsService, WorkbenchService) and customer
+ * credit evaluation (EvaluateService). Data in {@link FinanceData} (seed/finance.json); every
+ * signed-in user sees all of it.
  *
  * Debts: one record per (elevator matnr, applyType APPLY_TYPE_STARTS | APPLY_TYPE_INST) with a
  * process status and a delay status (NOT NEW CANCEL COMPLETED ENGINEER_MGR GENERAL_MGR, sent as
@@ -72,6 +59,20 @@ import java.util.Set;
  *   GET   workbench/evaluate-query          ?customerCode: the customer's logs, newest first
  *   GET   workbench/evaluate-details        ?id: one log, as sent
  */
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 public class FinanceApi {
 
     static final List<String> DELAY_REASONS = Arrays.asList("TZ_TYPE_ELE", "ACCEPTANCE_BILL_COLLECTION");

@@ -1,3 +1,23 @@
+/**
+ * Stand-in backend (the app's server is not available): the data of area "finance" — debts,
+ * receivables, payment commitments, inspection-stage debt approvals and customer credit
+ * evaluations (ArrearsService, WorkbenchService, EvaluateService). Served by {@link FinanceApi}.
+ *
+ * Loaded from stubs/server/resources/seed/finance.json (via {@link State#readSeed}) on first use
+ * for a State ({@link #of(State)}); one instance per State, so tests in the same JVM reach it with
+ * {@code FinanceData.of(server.state())} and set its records for what no app endpoint does
+ * (approving or rejecting, collecting a debt; setIsAllPaid).
+ *
+ * Elevators are the State's ({@link State#elevatorByMatnr}): a debt or inspection row names its
+ * elevator by matnr and takes eleId, azContractNo, customer, statuses, govExamDate and the
+ * EleDetailsBean info (salesMan, instBranch, zoneName, azAuart) from it; rows whose elevator is
+ * not in the State are dropped at load. Contract-level money and display fields are per
+ * azContractNo here.
+ *
+ * Seed dates are relative (days from load time) so that "expired" and the 90-day promise window
+ * stay stable: Debt.govExamDaysAgo, Debt.commitmentInDays (negative = past), Debt.delayInDays,
+ * Evaluation.daysAgo.
+ */
 package stubserver;
 
 import java.math.BigDecimal;
@@ -12,26 +32,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-/**
- * Stand-in backend (the app's server is not available): the data of area "finance" — debts,
- * receivables, payment commitments, inspection-stage debt approvals and customer credit
- * evaluations (endpoints.md §2.8, §2.9). Served by {@link FinanceApi}.
- *
- * Loaded from stubs/server/resources/seed/finance.json (via {@link State#readSeed}) on first use
- * for a State ({@link #of(State)}); one instance per State, so tests in the same JVM reach it with
- * {@code FinanceData.of(server.state())} and use the hooks below for what no app endpoint does
- * (approving or rejecting, collecting a debt).
- *
- * Elevators are the State's ({@link State#elevatorByMatnr}): a debt or inspection row names its
- * elevator by matnr and takes eleId, azContractNo, customer, statuses, govExamDate and the
- * EleDetailsBean info (salesMan, instBranch, zoneName, azAuart) from it; rows whose elevator is
- * not in the State are dropped at load. Contract-level money and display fields are per
- * azContractNo here.
- *
- * Seed dates are relative (days from load time) so that "expired" and the 90-day promise window
- * stay stable: Debt.govExamDaysAgo, Debt.commitmentInDays (negative = past), Debt.delayInDays,
- * Evaluation.daysAgo.
- */
 public class FinanceData {
 
     // ------------------------------------------------------------------ codes
@@ -310,57 +310,13 @@ public class FinanceData {
         return STARTS.equals(applyType) ? "开工欠款" : INST.equals(applyType) ? "移交欠款" : "";
     }
 
-    // ------------------------------------------------------------------ hooks (no app endpoint does these)
-
-    /** Sets a debt record's approval status (NOT, NEW, CANCEL, COMPLETED, ENGINEER_MGR, GENERAL_MGR). */
-    public void setProcessStatus(String matnr, String applyType, String status) {
-        Debt d = need(matnr, applyType);
-        checkStatus(status);
-        d.processStatus = status;
-    }
-
-    /** Sets a debt record's delay approval status. */
-    public void setDelayProcessStatus(String matnr, String applyType, String status) {
-        Debt d = need(matnr, applyType);
-        checkStatus(status);
-        d.delayProcessStatus = status;
-    }
-
-    /** The owed amount is paid: the record is collected and the contract's paid-in amount grows. */
-    public void collect(String matnr, String applyType) {
-        Debt d = need(matnr, applyType);
-        if (d.collected) {
-            return;
-        }
-        d.collected = true;
-        State.Elevator e = elevator(matnr);
-        Contract c = e == null ? null : contract(e.azContractNo);
-        if (c != null) {
-            c.paidInAmount = money(dec(c.paidInAmount).add(dec(d.oweAmount)));
-        }
-    }
-
-    /** Sets an inspection declaration's isAllPaid (e.g. 审批中 -> 是 or 已作废). */
+    /** Sets an inspection declaration's isAllPaid (e.g. 审批中 -> 是 or 已作废); no app endpoint does. */
     public void setIsAllPaid(int acptDclrId, String isAllPaid) {
         AcptDclr a = acptDclr(acptDclrId);
         if (a == null) {
             throw new IllegalArgumentException("no acptDclr " + acptDclrId);
         }
         a.isAllPaid = isAllPaid;
-    }
-
-    private Debt need(String matnr, String applyType) {
-        Debt d = debt(matnr, applyType);
-        if (d == null) {
-            throw new IllegalArgumentException("no debt record " + matnr + " " + applyType);
-        }
-        return d;
-    }
-
-    private static void checkStatus(String status) {
-        if (!isStatus(status)) {
-            throw new IllegalArgumentException("unknown status " + status);
-        }
     }
 
     // ------------------------------------------------------------------ credit evaluation rule

@@ -1,16 +1,6 @@
-package stubserver;
-
-import com.google.gson.JsonObject;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-
 /**
  * Stand-in backend (the app's server is not available): area "goods" — delivery confirmation
- * (发货确认, endpoints.md §2.4) and receipt confirmation (收货确认, §2.5), over {@link GoodsData}.
+ * (发货确认, ShipService) and receipt confirmation (收货确认, ReceiptService), over {@link GoodsData}.
  *
  * Lists show the signed-in user's contracts / delivery notes (owner); reads by number accept any
  * known number (404 otherwise). The goods lists page 1-based with string pageNumber / pageSize
@@ -61,6 +51,16 @@ import java.util.Map;
  *   POST goods/quality-problem     multipart distNo (= deliveryNo), problemDesc, parts "files":
  *                                  stored on the note
  */
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
 public class GoodsApi {
 
     static final List<String> CANCEL_TYPES = Arrays.asList("甲方原因", "场地原因", "分公司原因", "安装队原因", "其他");

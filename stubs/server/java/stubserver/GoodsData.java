@@ -1,13 +1,6 @@
-package stubserver;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
-
 /**
  * Stand-in backend (the app's server is not available): the data of area "goods" (delivery and
- * receipt confirmation, endpoints.md §2.4, §2.5), loaded from seed/goods.json.
+ * receipt confirmation, the app's ShipService and ReceiptService), loaded from seed/goods.json.
  *
  * - {@link Contract}: one device contract (one elevator) owned by a user, with its delivery status
  *   待确认 / 暂缓中 / 待发货 / 待收货 / 已完成, the fields of EleDetailBean, its boxes (inbound list)
@@ -17,6 +10,13 @@ import java.util.WeakHashMap;
  * - branch managers per department and site receiving contacts per user (goods/contacts); the
  *   contacts posted with goods/delivery are added to them.
  */
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class GoodsData {
 
     public static final String TO_CONFIRM = "待确认";

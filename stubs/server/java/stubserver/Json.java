@@ -1,3 +1,10 @@
+/**
+ * Stand-in backend (the app's server is not available): JSON helpers shared by every area.
+ *
+ * Answers are built as ordered maps with {@link #obj(Object...)} so that every field of the app's
+ * bean is sent, nulls included (the Gson instance serializes nulls). A bean or list answer itself
+ * is never null: handlers return a map, a list or {@link #ok()}.
+ */
 package stubserver;
 
 import com.google.gson.Gson;
@@ -8,13 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in backend (the app's server is not available): JSON helpers shared by every area.
- *
- * Answers are built as ordered maps with {@link #obj(Object...)} so that every field of the app's
- * bean is sent, nulls included (the Gson instance serializes nulls). A bean or list answer itself
- * is never null: handlers return a map, a list or {@link #ok()}.
- */
 public final class Json {
 
     /** Serializes nulls so a response names every field of the bean; pretty printing off. */

@@ -1,12 +1,5 @@
-package stubserver;
-
-import com.google.gson.JsonObject;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in backend (the app's server is not available): area "notice" (endpoints.md §2.2).
+ * Stand-in backend (the app's server is not available): area "notice" (NoticeService).
  *
  * A notice is visible to a user when its recipients are empty (everybody) or name the user; it is
  * read for that user once the user is in its readBy set. Class [0] is the system announcements,
@@ -18,6 +11,13 @@ import java.util.List;
  *   GET  notice/unread-num          unreadNumBean {unreadNum} over all classes
  *   GET  notice/notice-detail ?id   NotixceDetailBean {body}
  */
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class NoticeApi {
 
     private final State state;

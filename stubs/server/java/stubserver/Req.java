@@ -1,3 +1,15 @@
+/**
+ * Stand-in backend (the app's server is not available): one request as a handler sees it.
+ *
+ * - {@link #method}, {@link #path} (relative, e.g. "user/info"), query parameters ({@link #q}),
+ *   the raw body, the body as JSON ({@link #json()}, parsed with Gson),
+ * - multipart parts (POST and PATCH alike, per the app's conventions): text parts by their
+ *   Content-Disposition name read as UTF-8 ({@link #text}), file parts stored as {@link FilePart}
+ *   ({@link #file}); a part without Content-Disposition (gov-exam's empty part) is skipped;
+ *   comma-joined ID lists come back split by {@link #ids},
+ * - {@link #user}: the signed-in user (null on public routes),
+ * - {@link #url}: turns a stored relative file path into an absolute URL on this server.
+ */
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -14,18 +26,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in backend (the app's server is not available): one request as a handler sees it.
- *
- * - {@link #method}, {@link #path} (relative, e.g. "user/info"), query parameters ({@link #q}),
- *   the raw body, the body as JSON ({@link #json()}, parsed with Gson),
- * - multipart parts (POST and PATCH alike, per the app's conventions): text parts by their
- *   Content-Disposition name read as UTF-8 ({@link #text}), file parts stored as {@link FilePart}
- *   ({@link #file}); a part without Content-Disposition (gov-exam's empty part) is skipped;
- *   comma-joined ID lists come back split by {@link #ids},
- * - {@link #user}: the signed-in user (null on public routes),
- * - {@link #url}: turns a stored relative file path into an absolute URL on this server.
- */
 public final class Req {
 
     /** One uploaded file part. {@code filename} is URL-decoded (the app URL-encodes it). */

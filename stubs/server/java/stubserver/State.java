@@ -1,3 +1,25 @@
+/**
+ * Stand-in backend (the app's server is not available): the server's whole data, in memory.
+ *
+ * Loaded from the seed files stubs/server/resources/seed/*.json through the class loader
+ * ({@link #load()}), one file per area:
+ *   users.json    users (employee code, mobile, password, profile)
+ *   common.json   lookups (common/lookup) and app versions
+ *   files.json    stored files present from the start (placeholder images and documents)
+ *   notices.json  notice classes and notices (recipients, read-by set, attachments)
+ *   projects.json projects and elevators (shared by tasks, workbench and goods)
+ *   tasks.json    the task nodes (task/node-list) and the tasks
+ * Writes change these objects; the next read computes its answer from them. Handlers run one at a
+ * time (the server synchronizes on this object). Tests in the same JVM may read and change the
+ * public fields directly, e.g. to approve something no app endpoint approves.
+ *
+ * Seed times are relative ("daysAgo") so that the 30-day filters stay stable; they become
+ * absolute at load time. Stored file URLs are kept relative ("files/<id>/<name>") and turned
+ * absolute per request by {@link Req#url}.
+ *
+ * Adding an area's data: add a seed file, a seed class with the JSON's top-level keys, public
+ * fields here, and a readSeed(..) line in {@link #load()}.
+ */
 package stubserver;
 
 import java.io.ByteArrayOutputStream;
@@ -22,28 +44,6 @@ import java.util.UUID;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
-/**
- * Stand-in backend (the app's server is not available): the server's whole data, in memory.
- *
- * Loaded from the seed files stubs/server/resources/seed/*.json through the class loader
- * ({@link #load()}), one file per area:
- *   users.json    users (employee code, mobile, password, profile)
- *   common.json   lookups (common/lookup) and app versions
- *   files.json    stored files present from the start (placeholder images and documents)
- *   notices.json  notice classes and notices (recipients, read-by set, attachments)
- *   projects.json projects and elevators (shared by tasks, workbench and goods)
- *   tasks.json    the task nodes (task/node-list) and the tasks
- * Writes change these objects; the next read computes its answer from them. Handlers run one at a
- * time (the server synchronizes on this object). Tests in the same JVM may read and change the
- * public fields directly, e.g. to approve something no app endpoint approves.
- *
- * Seed times are relative ("daysAgo") so that the 30-day filters stay stable; they become
- * absolute at load time. Stored file URLs are kept relative ("files/<id>/<name>") and turned
- * absolute per request by {@link Req#url}.
- *
- * Adding an area's data: add a seed file, a seed class with the JSON's top-level keys, public
- * fields here, and a readSeed(..) line in {@link #load()}.
- */
 public class State {
 
     // ------------------------------------------------------------------ entities
@@ -162,7 +162,6 @@ public class State {
         public String body;
         /** Stored file offered as the download (may be null). */
         public String downloadUrl;
-        public boolean forceUpdate;
     }
 
     public static class NoticeClass {

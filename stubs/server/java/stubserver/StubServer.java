@@ -1,3 +1,28 @@
+/**
+ * Stand-in backend for the app's server (which is not available): an in-memory HTTP server on
+ * 127.0.0.1 that serves the endpoints of the app's Retrofit services (mvp/service) from
+ * {@link State}, built from the seed files in stubs/server/resources/seed/*.json.
+ *
+ * Use: {@code StubServer s = new StubServer().start(); s.baseUrl(); ... s.stop();}
+ * or run {@code java stubserver.StubServer}, which prints the base URL.
+ *
+ * Transport (as HttpApi and the mvp/service interfaces use it):
+ * - paths are served under {@link #PREFIX} and also without it;
+ * - answers are JSON, {@code application/json; charset=utf-8}, no envelope;
+ * - errors are {@code {"code":"..","message":".."}}: 400 bad input, 401 + code "700" missing or
+ *   unknown token, 404 unknown id or path, 500 business rejection ({@link ApiError});
+ * - the token comes as {@code Authorization: Bearer <t>} (also a bare Authorization value or an
+ *   {@code AccessToken} header); every route needs it except the public ones (sign-in,
+ *   verification code, app version) and stored files;
+ * - uploaded files are kept in memory and served by plain GET at {@code files/<id>/<name>}
+ *   (absolute URLs via {@link Req#url}); no auth.
+ * - handlers run one at a time (synchronized on the State), so they need no locking.
+ *
+ * Adding an area: write a class with {@code void register(StubServer s)} that calls
+ * {@link #route} / {@link #publicRoute} with handlers {@code Object handle(Req r) throws Exception}
+ * (return a Json.obj map, a list, or Json.ok()), keep its data in State (a field plus a seed file
+ * read in State.load via State.readSeed), and add one line to {@link #registerAreas}.
+ */
 package stubserver;
 
 import com.sun.net.httpserver.Headers;
@@ -17,31 +42,6 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * Stand-in backend for the app's server (which is not available): an in-memory HTTP server on
- * 127.0.0.1 that serves the endpoints of the app's Retrofit services (mvp/service) from
- * {@link State}, built from the seed files in stubs/server/resources/seed/*.json.
- *
- * Use: {@code StubServer s = new StubServer().start(); s.baseUrl(); ... s.stop();}
- * or run {@code java stubserver.StubServer}, which prints the base URL.
- *
- * Transport (see shared/reference/endpoints.md §0, §1):
- * - paths are served under {@link #PREFIX} and also without it;
- * - answers are JSON, {@code application/json; charset=utf-8}, no envelope;
- * - errors are {@code {"code":"..","message":".."}}: 400 bad input, 401 + code "700" missing or
- *   unknown token, 404 unknown id or path, 500 business rejection ({@link ApiError});
- * - the token comes as {@code Authorization: Bearer <t>} (also a bare Authorization value or an
- *   {@code AccessToken} header); every route needs it except the public ones (sign-in,
- *   verification code, app version) and stored files;
- * - uploaded files are kept in memory and served by plain GET at {@code files/<id>/<name>}
- *   (absolute URLs via {@link Req#url}); no auth.
- * - handlers run one at a time (synchronized on the State), so they need no locking.
- *
- * Adding an area: write a class with {@code void register(StubServer s)} that calls
- * {@link #route} / {@link #publicRoute} with handlers {@code Object handle(Req r) throws Exception}
- * (return a Json.obj map, a list, or Json.ok()), keep its data in State (a field plus a seed file
- * read in State.load via State.readSeed), and add one line to {@link #registerAreas}.
- */
 public class StubServer {
 
     /** The app's base path (HttpApi.BASE_DOMAIN without the host). */
@@ -149,13 +149,6 @@ public class StubServer {
             http = null;
             executor = null;
         }
-    }
-
-    public static void main(String[] args) throws InterruptedException {
-        StubServer s = new StubServer().start();
-        System.out.println(s.baseUrl());
-        System.out.flush();
-        Thread.currentThread().join();
     }
 
     // ---------------------------------------------------------------- dispatch

@@ -1,15 +1,7 @@
-package stubserver;
-
-import com.google.gson.JsonObject;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
 /**
- * Stand-in backend (the app's server is not available): area "task" — my tasks (endpoints.md §2.3).
+ * Stand-in backend (the app's server is not available): area "task" — my tasks (TaskListService
+ * and the task screens' services: EarlyTracking, FlioTask, A5, TelephoneInterviews, Report,
+ * GovernmentAcceptance, CreateTransferOrder, WorkbenchService's handover uploads).
  *
  * A task belongs to one user (assignee) and one elevator; its project is the elevator's. Status is
  * TODO, PROCESSING, COMPLETED or REASSIGNED. Every per-node GET lists the signed-in user's tasks of
@@ -43,6 +35,16 @@ import java.util.Map;
  *   POST  task/commit-handover-information  multipart pic, eleList (matnr, comma-joined), handoverDate:
  *                                         the elevators' upload tasks complete; report URL stored
  */
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 public class TaskApi {
 
     static final String TODO = "TODO";

@@ -1,14 +1,6 @@
-package stubserver;
-
-import com.google.gson.JsonObject;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.Random;
-
 /**
- * Stand-in backend (the app's server is not available): area "user / common" (endpoints.md §2.1).
+ * Stand-in backend (the app's server is not available): area "user / common" (LoginService,
+ * BindPhoneNumberService, MineService, NoticeService's app version, the lookups).
  *
  *   POST  user/login                  public; {userName (code or mobile), password} -> LoginBean
  *                                     first = "1" while no phone is bound (app goes to binding), else "0"
@@ -18,10 +10,19 @@ import java.util.Random;
  *   GET   user/info                   InfoBean of the signed-in user
  *   PATCH user/head                   multipart "file"; stores it as the avatar -> HeadBean
  *   GET   user/versions               List<VersionsBean>, newest first
- *   GET   common/get-app-version      public; ?appVersion -> GengXinBean {versionNo, downloadUrl, body,
- *                                     forceUpdate "true"/"false", latest "true"/"false"} (newest release vs. appVersion)
+ *   GET   common/get-app-version      public; ?appVersion -> GengXinBean {versionNo, downloadUrl, body}
+ *                                     of the newest release (the app compares it with its own)
  *   GET   common/lookup               ?lookupType -> List<LookupBean> (unknown type: [])
  */
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
 public class UserApi {
 
     private static final String MOBILE_REGEX = "1\\d{10}";
@@ -125,24 +126,13 @@ public class UserApi {
         List<State.Version> all = sortedVersions();
         String current = r.q("appVersion");
         if (all.isEmpty()) {
-            return Json.obj("versionNo", current, "downloadUrl", "", "body", "", "forceUpdate", "false", "latest", "true");
+            return Json.obj("versionNo", current, "downloadUrl", "", "body", "");
         }
         State.Version newest = all.get(0);
-        boolean latest = !current.isEmpty() && compare(current, newest.version) >= 0;
-        boolean force = false;
-        if (!latest) {
-            for (State.Version v : all) {
-                if ((current.isEmpty() || compare(v.version, current) > 0) && v.forceUpdate) {
-                    force = true;
-                }
-            }
-        }
         return Json.obj(
                 "versionNo", newest.version,
                 "downloadUrl", Json.nz(r.url(newest.downloadUrl)),
-                "body", Json.nz(newest.body),
-                "forceUpdate", String.valueOf(force),
-                "latest", String.valueOf(latest));
+                "body", Json.nz(newest.body));
     }
 
     Object lookup(Req r) throws ApiError {

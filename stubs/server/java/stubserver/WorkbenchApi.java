@@ -1,18 +1,6 @@
-package stubserver;
-
-import com.google.gson.JsonObject;
-
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-
 /**
  * Stand-in backend (the app's server is not available): area "workbench — projects and documents"
- * (endpoints.md §2.7, #50–#67). Projects and elevators are State's; documents, key customers and
+ * (WorkbenchService). Projects and elevators are State's; documents, key customers and
  * docking tables are {@link WorkbenchData}'s. Lists are over all projects (not per user), newest
  * project first (highest projectId); "searchValue" is a case-insensitive substring filter ("" = all);
  * paging is 0-based with pageSize (default 50).
@@ -52,6 +40,18 @@ import java.util.Map;
  *                                                              contract's info and its project; report URLs
  *                                                              absolute, "" when none; every field non-null
  */
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
 public class WorkbenchApi {
 
     static final String NATURE_LOOKUP = "INST_PROJECT_MAINTAIN_V_CODE";
@@ -83,10 +83,6 @@ public class WorkbenchApi {
         this.data = new WorkbenchData(state);
     }
 
-    public WorkbenchData data() {
-        return data;
-    }
-
     public void register(StubServer s) {
         s.route("GET", "workbench/process-data-project-list", this::processProjectList);
         s.route("GET", "workbench/process-data-list", this::processDataList);
@@ -103,11 +99,11 @@ public class WorkbenchApi {
         s.route("POST", "workbench/update-project", this::updateProject);
 
         s.route("GET", "workbench/transfer-project-list", this::transferProjectList);
-        s.route("GET", "workbench/transfer-project-ele-list", this::transferEleList);
+        s.route("GET", "workbench/transfer-project-ele-list", this::projectEleList);
         s.route("GET", "workbench/trans-solution", this::transSolution);
 
         s.route("GET", "workbench/ele-overview/project-list", this::overviewProjectList);
-        s.route("GET", "workbench/ele-overview/ele-list", this::overviewEleList);
+        s.route("GET", "workbench/ele-overview/ele-list", this::projectEleList);
         s.route("GET", "workbench/ele-overview/ele-details", this::eleDetails);
     }
 
@@ -662,15 +658,6 @@ public class WorkbenchApi {
         return out;
     }
 
-    Object transferEleList(Req r) throws ApiError {
-        State.Project p = projectParam(r);
-        List<Object> out = Json.list();
-        for (State.Elevator e : elevatorsOf(p.projectId)) {
-            out.add(eleRow(e));
-        }
-        return out;
-    }
-
     Object transSolution(Req r) throws ApiError {
         String no = r.need("contractEleNo");
         State.Elevator e = null;
@@ -749,7 +736,8 @@ public class WorkbenchApi {
         return page(r, rows);
     }
 
-    Object overviewEleList(Req r) throws ApiError {
+    /** The elevators of ?projectId, for the project query and the docking tables alike. */
+    Object projectEleList(Req r) throws ApiError {
         State.Project p = projectParam(r);
         List<Object> out = Json.list();
         for (State.Elevator e : elevatorsOf(p.projectId)) {

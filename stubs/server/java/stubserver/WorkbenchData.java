@@ -1,12 +1,3 @@
-package stubserver;
-
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
 /**
  * Stand-in backend (the app's server is not available): the data of area "workbench — projects and
  * documents" ({@link WorkbenchApi}) that State does not hold, loaded from
@@ -27,6 +18,15 @@ import java.util.Map;
  * has none) and further contract elevators not yet in a project (only eleIds/matnrs State does not
  * have).
  */
+package stubserver;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 public class WorkbenchData {
 
     public static final String PROCESS_DATA_TYPE = "INST_PROCESS_DATA_TYPE";

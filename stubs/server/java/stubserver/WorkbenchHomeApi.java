@@ -1,9 +1,5 @@
-package stubserver;
-
-import java.util.List;
-
 /**
- * Stand-in backend (the app's server is not available): area "workbench home" (endpoints.md §2.6).
+ * Stand-in backend (the app's server is not available): area "workbench home" (WorkbenchService).
  * The other workbench endpoints (projects, documents, debts, evaluation) belong to another area
  * class.
  *
@@ -14,6 +10,10 @@ import java.util.List;
  *                                      tab, "-30DAY" (created within 30 days) and "30DAY-" (older);
  *                                      counted per task (elevator), i.e. the sum of the rows' counts
  */
+package stubserver;
+
+import java.util.List;
+
 public class WorkbenchHomeApi {
 
     private final State state;

@@ -93,7 +93,7 @@ public class MainApplication extends Application implements App {
             }
         });
 
-        appComponent = new SimpleAppComponent(this, okHttpClient, new RepositoryManager(retrofit),
+        appComponent = new SimpleAppComponent(okHttpClient, new RepositoryManager(retrofit),
                 rxErrorHandler, new ImageLoader(new GlideImageLoaderStrategy()));
 
         AppManager.getAppManager().init(this);

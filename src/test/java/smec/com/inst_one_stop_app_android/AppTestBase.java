@@ -9,9 +9,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -20,6 +22,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 
 import org.junit.After;
@@ -317,6 +321,18 @@ public abstract class AppTestBase {
     protected static void scrollToEnd(RecyclerView rv) {
         layout(rv, 1920);
         rv.scrollBy(0, 1_000_000);
+        idle();
+    }
+
+    /** The user drags the list by dy px (down to refresh, up at its end for more) and lets go. */
+    protected static void pull(SmartRefreshLayout layout, int dy) {
+        long t = SystemClock.uptimeMillis();
+        int from = dy > 0 ? 100 : 700;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, from, 0));
+        for (int i = 1; i <= 12; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, 500, from + dy * i / 12, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 500, from + dy, 0));
         idle();
     }
 

@@ -1,10 +1,14 @@
 package smec.com.inst_one_stop_app_android;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
 
 import org.junit.Test;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCanvas;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -194,8 +198,12 @@ public class DeliveryTest extends GoodsTestBase {
         return out;
     }
 
+    /** What the row's status badge draws. */
     private static String badge(View row) {
-        return ((com.haozhang.lib.SlantedTextView) row.findViewById(R.id.bg_text)).getText();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        row.findViewById(R.id.bg_text).draw(canvas);
+        ShadowCanvas drawn = Shadow.extract(canvas);
+        return drawn.getTextHistoryCount() == 0 ? "" : drawn.getDrawnTextEvent(0).text;
     }
 
 }

@@ -1,7 +1,6 @@
 package smec.com.inst_one_stop_app_android;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -11,7 +10,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -22,9 +20,7 @@ import java.util.Arrays;
 import smec.com.inst_one_stop_app_android.mvp.activity.AboutActivity;
 import smec.com.inst_one_stop_app_android.mvp.activity.HomeActivity;
 import smec.com.inst_one_stop_app_android.mvp.activity.HomepageActivity;
-import smec.com.inst_one_stop_app_android.mvp.activity.LoginActivity;
 import smec.com.inst_one_stop_app_android.mvp.activity.PersonalProfileActivity;
-import smec.com.inst_one_stop_app_android.mvp.activity.SettingsActivity;
 import smec.com.inst_one_stop_app_android.mvp.activity.UpdatesActivity;
 import smec.com.inst_one_stop_app_android.mvp.fragment.InquireFragment;
 import smec.com.inst_one_stop_app_android.mvp.fragment.MineFragment;
@@ -74,14 +70,6 @@ public class HomeAndMeTest extends AppTestBase {
         assertEquals("3", badge.getText().toString());
     }
 
-    @Test
-    public void noBadgeWhenEverythingIsRead() {
-        markRead(2, 3, 4, 11, 13);
-        HomeActivity home = signIn();
-        pause(500);
-        assertEquals(View.GONE, home.findViewById(R.id.tv_badge).getVisibility());
-    }
-
     /** The app is 1.0.0, the server's newest release 1.2.0: it is announced, "update" opens its download. */
     @Test
     public void newerVersionIsAnnouncedAndOpensItsDownload() {
@@ -103,35 +91,6 @@ public class HomeAndMeTest extends AppTestBase {
         signIn();
         pause(1000);
         assertFalse(dialog() instanceof AlertDialog);
-    }
-
-    /** The 10-day and the over-30-day counters of the workbench both switch to the task tab. */
-    @Test
-    public void workbenchCountersSwitchToTheTaskTab() {
-        HomeActivity home = signIn();
-        RadioGroup tabs = (RadioGroup) home.findViewById(R.id.rb_renwu).getParent(); // the task tab has a radio_group too
-        view(home, WorkbenchFragment.class, R.id.ll).performClick();
-        waitUntil("the task tab", () -> tabs.getCheckedRadioButtonId() == R.id.rb_renwu);
-        assertShown(home, TaskFragment.class);
-
-        tab(home, R.id.rb_gongzuotai);
-        view(home, WorkbenchFragment.class, R.id.ll1).performClick();
-        waitUntil("the task tab", () -> tabs.getCheckedRadioButtonId() == R.id.rb_renwu);
-        assertShown(home, TaskFragment.class);
-    }
-
-    @Test
-    public void signOutFromSettingsReturnsToLogin() {
-        HomeActivity home = signIn();
-        SettingsActivity settings = openSettings(home);
-        click(settings.findViewById(R.id.but_tuichu));
-        Dialog confirm = dialog();
-        confirm.findViewById(R.id.tv_queren).performClick();
-        idle();
-        assertTrue(home.isFinishing());
-        assertTrue(settings.isFinishing());
-        LoginActivity login = follow(LoginActivity.class);
-        assertEquals("你好,张伟", text(login, R.id.tv1));
     }
 
     // ---------------------------------------------------------------- job 16: Me

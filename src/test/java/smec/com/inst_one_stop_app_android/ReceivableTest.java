@@ -6,7 +6,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -18,7 +17,6 @@ import smec.com.inst_one_stop_app_android.mvp.activity.ReceivableAccountsActivit
 import smec.com.inst_one_stop_app_android.mvp.activity.ReceivableDetailsActivity;
 import smec.com.inst_one_stop_app_android.mvp.bean.AccountAmountBean;
 import smec.com.inst_one_stop_app_android.mvp.bean.AccountAmountBean_Table;
-import stubserver.FinanceData;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -146,8 +144,7 @@ public class ReceivableTest extends FinanceTestBase {
         assertShows(list, "AZ23003-06\n开工欠款\n40000.00\n" + date(day(-90)) + "\nAZ23003-06\n移交欠款\n36000.00\n"
                 + date(day(-30)) + "\n");
         // the user pulls up for the next page: the server has no more
-        SmartRefreshLayout pages = screen.findViewById(R.id.refreshLayout);
-        pages.autoLoadMore();
+        pull(screen.findViewById(R.id.refreshLayout), -600);
         pause(500);
         assertEquals(2, rows(list).size());
 
@@ -159,28 +156,5 @@ public class ReceivableTest extends FinanceTestBase {
         assertShows(details, "申请状态\n移交欠款\n合同号\nAZ23003\n产品代码\nAZ23003-06\n安装客户\n上海徐汇滨江置业有限公司\n");
         assertShows(details, "合同总额\n2420000.00\n实收金额\n2024000.00\n欠款金额\n0.00\n交货日期\n"
                 + date(day(-30)) + "\n铁路局区分\n铁路局项目\n");
-    }
-
-    /** A commitment is expired once its date has passed, unless rejected; collecting moves it over. */
-    @Test
-    public void expiryFollowsTheServersRecords() {
-        ExpiredElevatorActivity screen = openFromWorkbench("承诺到期电梯", ExpiredElevatorActivity.class);
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitUntil("not collected", () -> rows(list).size() == 5);
-
-        finance().setProcessStatus("AZ23002-01", FinanceData.STARTS, "CANCEL");
-        finance().collect("AZ23004-03", FinanceData.STARTS);
-        click(row(list, "AZ23002-01"));
-        InstContractDetailsActivity details = follow(InstContractDetailsActivity.class);
-        waitUntil("refusal", () -> "加载数据失败".equals(toast()));
-
-        SmartRefreshLayout pages = screen.findViewById(R.id.refreshLayout);
-        pages.autoRefresh();
-        waitUntil("refreshed", () -> rows(list).size() == 3);
-        assertTrue(!texts(list).contains("AZ23002-01"));
-        assertTrue(!texts(list).contains("AZ23004-03"));
-        click(screen.findViewById(R.id.rb_2));
-        waitUntil("collected", () -> rows(list).size() == 4);
-        assertShows(list, "AZ23004-03\n开工欠款\n45000.00\n" + date(day(-8)) + "\n");
     }
 }

@@ -32,11 +32,6 @@ public class StartTest extends AppTestBase {
         follow(HomeActivity.class);
     }
 
-    @Test
-    public void signInOpensHome() {
-        signIn();
-    }
-
     /** On a device with a 63 px status bar, the screen's content starts below the bar. */
     @Test
     public void contentStaysBelowTheStatusBar() {

@@ -2,14 +2,10 @@ package smec.com.inst_one_stop_app_android;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -99,7 +95,7 @@ public class TaskListTest extends TaskTestBase {
 
         View page = fragment(home, PendingFragment.class).getView();
         RecyclerView rv = page.findViewById(R.id.rv);
-        pullDown(page.findViewById(R.id.refreshLayout));
+        pull(page.findViewById(R.id.refreshLayout), 600);
         // pages of 50: the seeded 10 groups and the first 40 new ones
         waitUntil("first page", () -> rv.getAdapter().getItemCount() == 50);
 
@@ -161,17 +157,6 @@ public class TaskListTest extends TaskTestBase {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** The user pulls the list down by 300 px and lets go. */
-    private static void pullDown(SmartRefreshLayout layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 100, 0));
-        for (int y = 150; y <= 700; y += 50) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 500, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 500, 700, 0));
-        idle();
-    }
 
     /** n new projects of one elevator each, with a TODO early-tracking task of E10001 created now. */
     private static void addPendingProjects(int n) {

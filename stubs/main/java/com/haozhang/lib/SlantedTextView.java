@@ -3,7 +3,6 @@
  * placed in a corner of its parent; it fills a diagonal band across that corner with the slanted
  * background colour and draws its text centred along the band. Mode 0 (the default) is the
  * top-left corner, MODE_RIGHT the top-right corner. Setters return the view for chaining.
- * getText() reads the shown text back.
  */
 package com.haozhang.lib;
 
@@ -42,10 +41,6 @@ public class SlantedTextView extends View {
         this.text = text;
         invalidate();
         return this;
-    }
-
-    public String getText() {
-        return text;
     }
 
     public SlantedTextView setTextColor(int color) {

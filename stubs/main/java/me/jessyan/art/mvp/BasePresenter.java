@@ -1,6 +1,7 @@
 /**
  * Stand-in for MVPArt's BasePresenter (library not served). The (M) constructor keeps the model and
- * calls onStart(); the no-argument one does neither. onDestroy() destroys the model.
+ * calls onStart(); the no-argument one, which the app's base.BasePresenter constructors call
+ * implicitly, does neither. onDestroy() destroys the model.
  */
 package me.jessyan.art.mvp;
 

@@ -8,8 +8,6 @@ public class GengXinBean {
     private String versionNo;
     private String downloadUrl;
     private String body;
-    private String forceUpdate;
-    private String latest;
 
     public String getVersionNo() {
         return versionNo;
@@ -33,21 +31,5 @@ public class GengXinBean {
 
     public void setBody(String body) {
         this.body = body;
-    }
-
-    public String getForceUpdate() {
-        return forceUpdate;
-    }
-
-    public void setForceUpdate(String forceUpdate) {
-        this.forceUpdate = forceUpdate;
-    }
-
-    public String getLatest() {
-        return latest;
-    }
-
-    public void setLatest(String latest) {
-        this.latest = latest;
     }
 }

@@ -1,3 +1,4 @@
+/** Stand-in for DBFlow 4.x's @Database (library not served): marks a database class; the stand-in keeps every table in one database file. */
 package com.raizlabs.android.dbflow.annotation;
 
 import java.lang.annotation.ElementType;
@@ -5,7 +6,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Stand-in for DBFlow 4.x's @Database (library not served): marks a database class; the stand-in keeps every table in one database file. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Database {

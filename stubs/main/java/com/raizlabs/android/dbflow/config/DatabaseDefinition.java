@@ -1,3 +1,8 @@
+/**
+ * Stand-in for DBFlow 4.x's DatabaseDefinition (library not served): one SQLite file opened through
+ * SQLiteOpenHelper. Adapters are found lazily ("X_Table" for model "X") and their table is created
+ * with the adapter's creation query (CREATE TABLE IF NOT EXISTS) on first use.
+ */
 package com.raizlabs.android.dbflow.config;
 
 import android.content.Context;
@@ -14,11 +19,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Stand-in for DBFlow 4.x's DatabaseDefinition (library not served): one SQLite file opened through
- * SQLiteOpenHelper. Adapters are found lazily ("X_Table" for model "X") and their table is created
- * with the adapter's creation query (CREATE TABLE IF NOT EXISTS) on first use.
- */
 public class DatabaseDefinition {
     private final SQLiteOpenHelper helper;
     private volatile DatabaseWrapper wrapper;

@@ -1,14 +1,14 @@
+/**
+ * Stand-in for DBFlow 4.x's FlowManager (library not served). The app's adapters and beans do not
+ * name a database, so one database (file "dbflow.db") holds every table and getDatabase returns it
+ * for any class. A model's adapter is the class "X_Table" next to model "X".
+ */
 package com.raizlabs.android.dbflow.config;
 
 import android.content.Context;
 
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-/**
- * Stand-in for DBFlow 4.x's FlowManager (library not served). The app's adapters and beans do not
- * name a database, so one database (file "dbflow.db") holds every table and getDatabase returns it
- * for any class. A model's adapter is the class "X_Table" next to model "X".
- */
 public class FlowManager {
     private static final String DATABASE_NAME = "dbflow";
 

@@ -1,6 +1,6 @@
+/** Stand-in for DBFlow 4.x's QueryBuilder (library not served): only the quoting helper the adapters call. */
 package com.raizlabs.android.dbflow.sql;
 
-/** Stand-in for DBFlow 4.x's QueryBuilder (library not served): only the quoting helper the adapters call. */
 public class QueryBuilder {
 
     /** Wraps a name in backticks unless it is already quoted. */

@@ -1,3 +1,8 @@
+/**
+ * Stand-in for DBFlow 4.x's ModelAdapter (library not served): the base of the app's generated
+ * "*_Table" classes. Those supply the SQL and the bind/load methods; this class runs save, update
+ * and delete through its ModelSaver.
+ */
 package com.raizlabs.android.dbflow.structure;
 
 import android.content.ContentValues;
@@ -13,11 +18,6 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import java.lang.reflect.Constructor;
 
-/**
- * Stand-in for DBFlow 4.x's ModelAdapter (library not served): the base of the app's generated
- * "*_Table" classes. Those supply the SQL and the bind/load methods; this class runs save, update
- * and delete through its ModelSaver.
- */
 public abstract class ModelAdapter<TModel> {
     private final DatabaseDefinition databaseDefinition;
     private ModelSaver<TModel> modelSaver;

@@ -1,16 +1,12 @@
 /** Stand-in for MVPArt's (Dagger) AppComponent (library not served): the app-wide objects. */
 package me.jessyan.art.di.component;
 
-import android.app.Application;
-
 import me.jessyan.art.http.imageloader.ImageLoader;
 import me.jessyan.art.mvp.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.OkHttpClient;
 
 public interface AppComponent {
-    Application application();
-
     OkHttpClient okHttpClient();
 
     IRepositoryManager repositoryManager();

@@ -1,33 +1,23 @@
 /** Stand-in for MVPArt's generated DaggerAppComponent (library not served): holds the objects the Application built. */
 package me.jessyan.art.di.component;
 
-import android.app.Application;
-
 import me.jessyan.art.http.imageloader.ImageLoader;
 import me.jessyan.art.mvp.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.OkHttpClient;
 
 public class SimpleAppComponent implements AppComponent {
-    private final Application application;
     private final OkHttpClient okHttpClient;
     private final IRepositoryManager repositoryManager;
     private final RxErrorHandler rxErrorHandler;
     private final ImageLoader imageLoader;
 
-    public SimpleAppComponent(Application application, OkHttpClient okHttpClient,
-                              IRepositoryManager repositoryManager, RxErrorHandler rxErrorHandler,
-                              ImageLoader imageLoader) {
-        this.application = application;
+    public SimpleAppComponent(OkHttpClient okHttpClient, IRepositoryManager repositoryManager,
+                              RxErrorHandler rxErrorHandler, ImageLoader imageLoader) {
         this.okHttpClient = okHttpClient;
         this.repositoryManager = repositoryManager;
         this.rxErrorHandler = rxErrorHandler;
         this.imageLoader = imageLoader;
-    }
-
-    @Override
-    public Application application() {
-        return application;
     }
 
     @Override

@@ -1,6 +1,6 @@
+/** Stand-in for DBFlow 4.x's From (library not served): a SELECT (projection set) or a DELETE (projection null) on one model's table. */
 package com.raizlabs.android.dbflow.sql.language;
 
-/** Stand-in for DBFlow 4.x's From (library not served): a SELECT (projection set) or a DELETE (projection null) on one model's table. */
 public class From<T> {
     final String projection;
     final Class<T> table;

@@ -1,8 +1,8 @@
+/** Stand-in for DBFlow 4.x's NameAlias (library not served): a quoted column name. */
 package com.raizlabs.android.dbflow.sql.language;
 
 import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
-/** Stand-in for DBFlow 4.x's NameAlias (library not served): a quoted column name. */
 public class NameAlias {
     private final String name;
 

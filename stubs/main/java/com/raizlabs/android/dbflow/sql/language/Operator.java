@@ -1,11 +1,11 @@
-package com.raizlabs.android.dbflow.sql.language;
-
-import java.util.List;
-
 /**
  * Stand-in for DBFlow 4.x's Operator (library not served): "column = ?" with the value bound. A
  * null value is written as "= NULL", which, as in DBFlow, matches no row.
  */
+package com.raizlabs.android.dbflow.sql.language;
+
+import java.util.List;
+
 public class Operator<T> implements SQLOperator {
     private final NameAlias column;
     private final String operation;

@@ -1,9 +1,9 @@
+/** Stand-in for DBFlow 4.x's OperatorGroup (library not served): conditions joined with AND, in parentheses. */
 package com.raizlabs.android.dbflow.sql.language;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for DBFlow 4.x's OperatorGroup (library not served): conditions joined with AND, in parentheses. */
 public class OperatorGroup implements SQLOperator {
     private final List<SQLOperator> conditions = new ArrayList<>();
 

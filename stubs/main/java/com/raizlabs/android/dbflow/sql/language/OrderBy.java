@@ -1,6 +1,6 @@
+/** Stand-in for DBFlow 4.x's OrderBy (library not served): a column with ASC or DESC. */
 package com.raizlabs.android.dbflow.sql.language;
 
-/** Stand-in for DBFlow 4.x's OrderBy (library not served): a column with ASC or DESC. */
 public class OrderBy {
     private final NameAlias column;
     private Boolean ascending;

@@ -1,8 +1,8 @@
+/** Stand-in for DBFlow 4.x's SQLOperator (library not served): a condition that writes SQL with "?" and collects its bound values. */
 package com.raizlabs.android.dbflow.sql.language;
 
 import java.util.List;
 
-/** Stand-in for DBFlow 4.x's SQLOperator (library not served): a condition that writes SQL with "?" and collects its bound values. */
 public interface SQLOperator {
     void appendConditionToQuery(StringBuilder query, List<String> args);
 }

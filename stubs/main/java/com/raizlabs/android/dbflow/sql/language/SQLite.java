@@ -1,8 +1,8 @@
+/** Stand-in for DBFlow 4.x's SQLite query entry point (library not served). */
 package com.raizlabs.android.dbflow.sql.language;
 
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
-/** Stand-in for DBFlow 4.x's SQLite query entry point (library not served). */
 public class SQLite {
 
     public static Select select(IProperty... properties) {

@@ -1,6 +1,6 @@
+/** Stand-in for DBFlow 4.x's Select (library not served): the selected columns, waiting for from(). */
 package com.raizlabs.android.dbflow.sql.language;
 
-/** Stand-in for DBFlow 4.x's Select (library not served): the selected columns, waiting for from(). */
 public class Select {
     private final String projection;
 

@@ -1,3 +1,8 @@
+/**
+ * Stand-in for DBFlow 4.x's Where (library not served): builds
+ * SELECT/DELETE ... WHERE ... GROUP BY ... ORDER BY ... LIMIT with every value bound as a "?"
+ * parameter, and runs it on the model's database.
+ */
 package com.raizlabs.android.dbflow.sql.language;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -10,11 +15,6 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for DBFlow 4.x's Where (library not served): builds
- * SELECT/DELETE ... WHERE ... GROUP BY ... ORDER BY ... LIMIT with every value bound as a "?"
- * parameter, and runs it on the model's database.
- */
 public class Where<T> {
     private final From<T> from;
     private final OperatorGroup conditions = OperatorGroup.clause();

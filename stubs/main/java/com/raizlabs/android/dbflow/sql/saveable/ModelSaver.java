@@ -1,3 +1,7 @@
+/**
+ * Stand-in for DBFlow 4.x's ModelSaver (library not served): runs the adapter's insert, update and
+ * delete statements with the adapter's bind methods.
+ */
 package com.raizlabs.android.dbflow.sql.saveable;
 
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
@@ -6,10 +10,6 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import java.util.function.BiConsumer;
 
-/**
- * Stand-in for DBFlow 4.x's ModelSaver (library not served): runs the adapter's insert, update and
- * delete statements with the adapter's bind methods.
- */
 public class ModelSaver<TModel> {
     private ModelAdapter<TModel> modelAdapter;
 

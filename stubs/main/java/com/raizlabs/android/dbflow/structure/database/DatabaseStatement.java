@@ -1,8 +1,8 @@
+/** Stand-in for DBFlow 4.x's DatabaseStatement (library not served): wraps an android SQLiteStatement. */
 package com.raizlabs.android.dbflow.structure.database;
 
 import android.database.sqlite.SQLiteStatement;
 
-/** Stand-in for DBFlow 4.x's DatabaseStatement (library not served): wraps an android SQLiteStatement. */
 public class DatabaseStatement {
     private final SQLiteStatement statement;
 

@@ -1,8 +1,8 @@
+/** Stand-in for DBFlow 4.x's DatabaseWrapper (library not served): wraps an android SQLiteDatabase. */
 package com.raizlabs.android.dbflow.structure.database;
 
 import android.database.sqlite.SQLiteDatabase;
 
-/** Stand-in for DBFlow 4.x's DatabaseWrapper (library not served): wraps an android SQLiteDatabase. */
 public class DatabaseWrapper {
     private final SQLiteDatabase database;
 

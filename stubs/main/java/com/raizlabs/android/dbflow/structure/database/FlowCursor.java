@@ -1,9 +1,9 @@
+/** Stand-in for DBFlow 4.x's FlowCursor (library not served): a Cursor with the by-name getters the adapters call. */
 package com.raizlabs.android.dbflow.structure.database;
 
 import android.database.Cursor;
 import android.database.CursorWrapper;
 
-/** Stand-in for DBFlow 4.x's FlowCursor (library not served): a Cursor with the by-name getters the adapters call. */
 public class FlowCursor extends CursorWrapper {
 
     public FlowCursor(Cursor cursor) {

@@ -1,9 +1,9 @@
+/** Stand-in for DBFlow 4.x's Property (library not served): a typed column of a table. */
 package com.raizlabs.android.dbflow.sql.language.property;
 
 import com.raizlabs.android.dbflow.sql.language.NameAlias;
 import com.raizlabs.android.dbflow.sql.language.Operator;
 
-/** Stand-in for DBFlow 4.x's Property (library not served): a typed column of a table. */
 public class Property<T> implements IProperty {
     private final NameAlias nameAlias;
 

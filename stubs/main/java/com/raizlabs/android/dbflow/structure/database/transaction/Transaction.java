@@ -1,3 +1,8 @@
+/**
+ * Stand-in for DBFlow 4.x's Transaction (library not served): execute() runs the ITransaction inside
+ * a database transaction on one background queue thread, then posts success or error to the main
+ * looper.
+ */
 package com.raizlabs.android.dbflow.structure.database.transaction;
 
 import android.os.Handler;
@@ -8,11 +13,6 @@ import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * Stand-in for DBFlow 4.x's Transaction (library not served): execute() runs the ITransaction inside
- * a database transaction on one background queue thread, then posts success or error to the main
- * looper.
- */
 public final class Transaction {
 
     public interface Success {
