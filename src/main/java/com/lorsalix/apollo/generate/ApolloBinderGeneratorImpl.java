@@ -703,7 +703,7 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
           }));
     }
     if (AppraisaPreviewActivity.class.isAssignableFrom(bindObject.getClass())) {
-      compositeSubscription.add(Apollo.toFlowable("LOG_QUERY_SUCCESS")
+      compositeSubscription.add(Apollo.toFlowable("LOG_QUERY_ONERROR")
           .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
           .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
           .subscribeWith(new DisposableSubscriber<Object>() {
