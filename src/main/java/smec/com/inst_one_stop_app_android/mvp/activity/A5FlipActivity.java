@@ -113,14 +113,14 @@ public class A5FlipActivity extends BaseActivity<A5Presenter> {
 
         //返回
         RxView.clicks(mImgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> finish());
 
 
         // 箭头翻转
         RxView.clicks(mTvA5fanzhuan)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
 
