@@ -40,7 +40,7 @@ public class AboutActivity extends BaseActivity {
             finish();
         });
         // Opens UpdatesActivity with no extras.
-        RxView.clicks(ll3).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
+        RxView.clicks(ll3).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             startActivity(new Intent(AboutActivity.this, UpdatesActivity.class));
         });
         // Prefixes the installed version name, e.g. versionName "1.2" is shown as "V1.2".
