@@ -56,7 +56,7 @@ public class AddAppraisaActivity extends BaseActivity {
         tvQuanxuan.setVisibility(View.VISIBLE);
         // Passes the customer extras to the form fragment. initCustomView runs later in initData,
         // but taps arrive only after initData returns, so the fragment is set by then.
-        RxView.clicks(tvQuanxuan).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
+        RxView.clicks(tvQuanxuan).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             submitAppraisaFragment.submit(customerCode, customerName);
         });
         initCustomView();
