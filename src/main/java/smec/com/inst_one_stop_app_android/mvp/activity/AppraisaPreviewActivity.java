@@ -121,7 +121,7 @@ public class AppraisaPreviewActivity extends BaseActivity<EvaluatePresenter> {
         RxView.clicks(llWen).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             // The bean is assigned in LOG_QUERY_SUCCESS. The larger image opens only when the bean
             // holds a non-empty url.
-            if (!TextUtils.isEmpty(mEvaluationLogDetailsBean.getUrl())) {
+            if (mEvaluationLogDetailsBean != null && !TextUtils.isEmpty(mEvaluationLogDetailsBean.getUrl())) {
                 startActivity(new Intent(AppraisaPreviewActivity.this, largerImageActivity.class).putExtra("replace", mEvaluationLogDetailsBean.getUrl()));
             }
         });
@@ -174,7 +174,7 @@ public class AppraisaPreviewActivity extends BaseActivity<EvaluatePresenter> {
         return "";
     }
 
-    @Receive("LOG_QUERY_SUCCESS")
+    @Receive("LOG_QUERY_ONERROR")
     public void EVALUATE_QUERY_ONERROR() {
         progressHUD.dismiss();
     }
