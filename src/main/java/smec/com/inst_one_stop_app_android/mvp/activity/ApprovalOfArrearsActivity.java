@@ -81,8 +81,12 @@ public class ApprovalOfArrearsActivity extends BaseActivity implements View.OnCl
      */
     private void initCustomView() {
         map = new SparseArray<>();
-        worArrearsFragment = new WorkArrearsFragment();
-        transferArrearsFragment = new TransferArrearsFragment();
+        Fragment savedWork = getSupportFragmentManager().findFragmentByTag("0");
+        Fragment savedTransfer = getSupportFragmentManager().findFragmentByTag("1");
+        worArrearsFragment = savedWork instanceof WorkArrearsFragment
+                ? (WorkArrearsFragment) savedWork : new WorkArrearsFragment();
+        transferArrearsFragment = savedTransfer instanceof TransferArrearsFragment
+                ? (TransferArrearsFragment) savedTransfer : new TransferArrearsFragment();
 
 
         map.put(0, worArrearsFragment);
@@ -99,7 +103,9 @@ public class ApprovalOfArrearsActivity extends BaseActivity implements View.OnCl
             Fragment fragment = map.valueAt(index);
             // Fragments are added only here. toggleFragment only shows and hides them, so running
             // this again would add duplicates.
-            transaction.add(R.id.fragment, fragment);
+            if (!fragment.isAdded()) {
+                transaction.add(R.id.fragment, fragment, String.valueOf(map.keyAt(index)));
+            }
             if (mCurFragmentKey == map.keyAt(index)) {
                 transaction.show(fragment);
             } else {
