@@ -1259,7 +1259,7 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
           }));
     }
     if (ArrearsProcessActivity.class.isAssignableFrom(bindObject.getClass())) {
-      compositeSubscription.add(Apollo.toFlowable("UPDATE_INST_DEBT_APPROVED_ONERROR")
+      compositeSubscription.add(Apollo.toFlowable("UPDATE_INST_DELAY_APPROVED_ONERROR")
           .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
           .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
           .subscribeWith(new DisposableSubscriber<Object>() {
@@ -2825,7 +2825,7 @@ public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
           }));
     }
     if (ArrearsProcessActivity.class.isAssignableFrom(bindObject.getClass())) {
-      compositeSubscription.add(Apollo.toFlowable("UPDATE_INST_DEBT_APPROVED_SUCCESS")
+      compositeSubscription.add(Apollo.toFlowable("UPDATE_INST_DELAY_APPROVED_SUCCESS")
           .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
           .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
           .subscribeWith(new DisposableSubscriber<Object>() {

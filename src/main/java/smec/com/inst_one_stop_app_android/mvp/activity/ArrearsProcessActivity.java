@@ -263,7 +263,7 @@ public class ArrearsProcessActivity extends BaseActivity<ArrearsPresenter> {
 
 
                 File file = new File(path);
-                RequestBody requestBody = RequestBody.create(MediaType.parse("imge/jpg"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
                 try {
                     // The file name goes into the multipart header, so it is URL-encoded as UTF-8
                     // to carry non-ASCII names.
@@ -429,7 +429,7 @@ public class ArrearsProcessActivity extends BaseActivity<ArrearsPresenter> {
         progressHUD.dismiss();
     }
 
-    @Receive("UPDATE_INST_DEBT_APPROVED_SUCCESS")
+    @Receive("UPDATE_INST_DELAY_APPROVED_SUCCESS")
     public void UPDATE_INST_DELAY_APPROVED_SUCCESS() {
         ToastUtils.showToast("上传成功");
         if ("APPLY_TYPE_INST".equals(action)) {
@@ -442,7 +442,7 @@ public class ArrearsProcessActivity extends BaseActivity<ArrearsPresenter> {
         finish();
     }
 
-    @Receive("UPDATE_INST_DEBT_APPROVED_ONERROR")
+    @Receive("UPDATE_INST_DELAY_APPROVED_ONERROR")
     public void UPDATE_INST_DELAY_APPROVED_ONERROR() {
 
         progressHUD.dismiss();

@@ -102,22 +102,20 @@ public class ArrearsPresenter extends BasePresenter<ArrearsRepository> {
      * 延期审批
      */
     public void updateInstDelayApproved(UpdateInstDelayBean updateInstDelayBean) {
-        // Uses the same UPDATE_INST_DEBT_APPROVED_* event names as updateInstDebtApproved, so
-        // listeners for one also react to the other.
         mModel.updateInstDelayApproved(updateInstDelayBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResponseBody>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseBody a5) {
-                        Apollo.emit("UPDATE_INST_DEBT_APPROVED_SUCCESS", a5);
+                        Apollo.emit("UPDATE_INST_DELAY_APPROVED_SUCCESS", a5);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         Log.e("onError: ", e + "");
-                        Apollo.emit("UPDATE_INST_DEBT_APPROVED_ONERROR");
+                        Apollo.emit("UPDATE_INST_DELAY_APPROVED_ONERROR");
                     }
                 });
     }
