@@ -50,6 +50,7 @@ public class BigCustomerListActivity extends BaseActivity<WorkbenchPresenter>{
     RecyclerView rv;
     BigCustomerListAdapter bigCustomerListAdapter;
     List<BigCustomerListBean> bigCustomerListBeans;
+    private Disposable textChangesDisposable;
 
 
     @Override
@@ -80,7 +81,7 @@ public class BigCustomerListActivity extends BaseActivity<WorkbenchPresenter>{
                 .subscribeWith(new Observer<CharSequence>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        textChangesDisposable = d;
                     }
 
                     @Override
@@ -125,6 +126,14 @@ public class BigCustomerListActivity extends BaseActivity<WorkbenchPresenter>{
         rv.setAdapter(bigCustomerListAdapter);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public WorkbenchPresenter obtainPresenter() {
