@@ -67,7 +67,7 @@ public class BillListActivity extends BaseActivity<BillPresenter> implements Vie
         progressHUD = LoadingUtil.createLoadingView(this);
         // The back icon closes the screen once clicks settle for DEBOUNCE_TIME.
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> finish());
         tv.setText("安装结算");
@@ -88,7 +88,14 @@ public class BillListActivity extends BaseActivity<BillPresenter> implements Vie
          FragmentTransaction transaction = mFragmentManager.beginTransaction();
         for (int i = 0; i < map.size(); i++) {
             Fragment fragment = map.valueAt(i);
-            transaction.add(R.id.fragment, fragment);
+            String tag = String.valueOf(map.keyAt(i));
+            Fragment restored = mFragmentManager.findFragmentByTag(tag);
+            if (restored != null) {
+                fragment = restored;
+                map.setValueAt(i, restored);
+            } else {
+                transaction.add(R.id.fragment, fragment, tag);
+            }
             if (mCurFragmentKey == map.keyAt(i)) {
                 transaction.show(fragment);
             } else {
