@@ -63,7 +63,7 @@ public class BillLogActivity extends BaseActivity<BillPresenter> {
     public void initData(Bundle savedInstanceState) {
         progressHUD = LoadingUtil.createLoadingView(this);
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> finish());
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
