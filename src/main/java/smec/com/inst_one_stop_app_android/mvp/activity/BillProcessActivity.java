@@ -43,6 +43,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
@@ -242,7 +243,7 @@ public class BillProcessActivity extends BaseActivity<BillPresenter> {
                     String path = selectList.get(0).getPath();
                     File file = new File(path);
 
-                    RequestBody requestBody = RequestBody.create(MediaType.parse("imge/jpg"), file);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
                     try {
                         // The file name is URL-encoded so non-ASCII names fit the multipart
                         // header. If encoding fails, encode keeps its earlier value, which is null
@@ -263,6 +264,13 @@ public class BillProcessActivity extends BaseActivity<BillPresenter> {
                     }
 
                     Bitmap bit = BitmapFactory.decodeStream(fis);
+                    if (fis != null) {
+                        try {
+                            fis.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     img.setImageBitmap(bit);
                     break;
 
@@ -276,12 +284,12 @@ public class BillProcessActivity extends BaseActivity<BillPresenter> {
         // Debounce emits only after the quiet period, so a burst of taps becomes one action.
         // Handlers then run on the main thread.
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> finish());
 
         RxView.clicks(but)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
 
@@ -289,7 +297,7 @@ public class BillProcessActivity extends BaseActivity<BillPresenter> {
 
         // Opens the settlement-type list anchored below the spinner row.
         RxView.clicks(llSpanner)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> showPopupWindow(llSpanner, popupWindowList));
 
