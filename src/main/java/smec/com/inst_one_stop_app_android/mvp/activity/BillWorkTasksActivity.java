@@ -92,7 +92,8 @@ public class BillWorkTasksActivity extends BaseActivity<BillPresenter> implement
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    progressHUD.show();
+                    searchCode = editText.getText().toString().trim();
+                    Apollo.emit("RECEIPT_LIST", searchCode);
                 }
                 return false;
             }
