@@ -48,7 +48,7 @@ public class BindPhoneNumberActivity extends BaseActivity<BindPhoneNumPresenter>
             type = getIntent().getStringExtra("type");
             tvTitle.setText(type);
         RxView.clicks(imgFanhui).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(),TimeUnit.MICROSECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o->finish());
-        RxView.clicks(tutSendViewSend).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(),TimeUnit.MICROSECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o->{
+        RxView.clicks(tutSendViewSend).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(),TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o->{
             String s = etPhone.getText().toString();
             // The request, the countdown and the focus move happen only when checkPhoneNum accepts
             // the number. Otherwise only a toast is shown.
@@ -60,7 +60,7 @@ public class BindPhoneNumberActivity extends BaseActivity<BindPhoneNumPresenter>
                 Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
             }
         });
-        RxView.clicks(butTijiao).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(),TimeUnit.MICROSECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o->{
+        RxView.clicks(butTijiao).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(),TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o->{
          String s = etPhone.getText().toString();
          String code = et_yanzhengma.getText().toString();
             // Every showLoading here is paired with a hideLoading in the success or error
