@@ -21,6 +21,7 @@ import com.lorsalix.apollo.core.Apollo;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 
@@ -57,10 +58,11 @@ public class BookAShipmentActivity extends BaseActivity implements View.OnClickL
     RadioButton rb4;
     RadioGroup radioGroup;
     FrameLayout fragment;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public void initData(Bundle savedInstanceState) {
-      RxView.clicks(imgFanhui).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(),TimeUnit.MICROSECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o->finish());
+      mDisposables.add(RxView.clicks(imgFanhui).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(),TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o->finish()));
         tv.setText("发货确认");
         // Checking rb1 in code does not call onClick. The first visible tab comes from
         // mCurFragmentKey = 0 in initCustomView, and the two must agree.
@@ -69,6 +71,7 @@ public class BookAShipmentActivity extends BaseActivity implements View.OnClickL
         rb2.setOnClickListener(this);
         rb3.setOnClickListener(this);
         rb4.setOnClickListener(this);
+        etViewSend.setOnEditorActionListener(this);
         // skip(1) drops the current text that textChanges emits on subscription, so nothing is
         // broadcast until the user edits. Typed text is sent trimmed in its original case, while
         // the Done action upper-cases it.
@@ -81,7 +84,7 @@ public class BookAShipmentActivity extends BaseActivity implements View.OnClickL
                 }).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new Observer<CharSequence>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mDisposables.add(d);
             }
 
             @Override
@@ -129,7 +132,11 @@ public class BookAShipmentActivity extends BaseActivity implements View.OnClickL
         // 2, 3.
         for (int i = 0; i < map.size(); i++) {
             Fragment fragment = map.valueAt(i);
-            transaction.add(R.id.fragment, fragment);
+            Fragment restored = mFragmentManager.findFragmentByTag("tab_" + map.keyAt(i));
+            if (restored != null) {
+                transaction.remove(restored);
+            }
+            transaction.add(R.id.fragment, fragment, "tab_" + map.keyAt(i));
             if (mCurFragmentKey == map.keyAt(i)) {
                 transaction.show(fragment);
             } else {
@@ -196,5 +203,11 @@ public class BookAShipmentActivity extends BaseActivity implements View.OnClickL
         // Returns true for every action, so the editor's default handling is consumed even when
         // the action is not Done.
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 }
