@@ -57,8 +57,10 @@ public class BookingShipmentActivity extends BaseActivity implements View.OnClic
      */
     private void initCustomView() {
         map = new SparseArray<>();
-        forBookingShipmentFragment = new ForBookingShipmentFragment();
-        shipmentBookFragment= new ShipmentBookFragment();
+        Fragment restoredFirst = getSupportFragmentManager().findFragmentByTag("0");
+        Fragment restoredSecond = getSupportFragmentManager().findFragmentByTag("1");
+        forBookingShipmentFragment = restoredFirst != null ? (ForBookingShipmentFragment) restoredFirst : new ForBookingShipmentFragment();
+        shipmentBookFragment= restoredSecond != null ? (ShipmentBookFragment) restoredSecond : new ShipmentBookFragment();
         map.put(0, forBookingShipmentFragment);
         map.put(1, shipmentBookFragment);
         mCurFragmentKey = 0;
@@ -66,7 +68,9 @@ public class BookingShipmentActivity extends BaseActivity implements View.OnClic
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         for (int i = 0; i < map.size(); i++) {
             Fragment fragment = map.valueAt(i);
-            transaction.add(R.id.fragment, fragment);
+            if (!fragment.isAdded()) {
+                transaction.add(R.id.fragment, fragment, String.valueOf(map.keyAt(i)));
+            }
             if (mCurFragmentKey == map.keyAt(i)) {
                 transaction.show(fragment);
             } else {
