@@ -82,10 +82,10 @@ public class ChangePasswordActivity extends BaseActivity {
     private void initCustomView() {
         wed.getSettings().setJavaScriptEnabled(true);
         wed.loadUrl("https://adfs.portal.example/adfs/portal/updatepassword");
-        RxView.clicks(imgFanhui).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)//点击防抖
+        RxView.clicks(imgFanhui).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)//点击防抖
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> finish());
-        RxView.clicks(butXiayibu).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)//点击防抖
+        RxView.clicks(butXiayibu).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)//点击防抖
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     // The button's label holds the step. After the first click it reads "提交", so
