@@ -147,19 +147,19 @@ public class ConfirmDeliveryActivity extends BaseActivity<ShipPresenter> {
         img2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPopupWindow(img1, spLists1, "2");
+                showPopupWindow(img2, spLists1, "2");
             }
         });
          img3.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
-                 showPopupWindow(img1, spList2, "3");
+                 showPopupWindow(img3, spList2, "3");
              }
          });
         img4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPopupWindow(img1, spLists2, "4");
+                showPopupWindow(img4, spLists2, "4");
             }
         });
          spinner5.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
