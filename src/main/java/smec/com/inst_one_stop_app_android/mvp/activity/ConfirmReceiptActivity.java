@@ -94,7 +94,7 @@ public class ConfirmReceiptActivity extends BaseActivity<ReceiptPresenter> {
         rv.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         adapter = new GridImageAdapter(this, () -> PictureSelector.create(ConfirmReceiptActivity.this)
                 .openGallery(PictureMimeType.ofImage())
-                .maxSelectNum(maxSelectNum)
+                .maxSelectNum(maxSelectNum - selectList.size())
                 .selectionMode(PictureConfig.MULTIPLE)
                 .forResult(PictureConfig.CHOOSE_REQUEST));
         adapter.setList(selectList);
