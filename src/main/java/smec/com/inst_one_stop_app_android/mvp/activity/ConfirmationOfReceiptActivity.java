@@ -64,7 +64,7 @@ public class ConfirmationOfReceiptActivity extends BaseActivity implements View.
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        RxView.clicks(imgFanhui).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+        RxView.clicks(imgFanhui).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(o -> finish());
         tv.setText("收货确认");
         rb2.setChecked(true);
@@ -84,14 +84,18 @@ public class ConfirmationOfReceiptActivity extends BaseActivity implements View.
      */
     private void initCustomView() {
         map = new SparseArray<>();
-        map.put(SystemConstant.RxConstant.Receipt, new ReceiptFragment());
-        map.put(SystemConstant.RxConstant.Receipt1, new CompletedFragment());
-        mCurFragmentKey = SystemConstant.RxConstant.Receipt;
         mFragmentManager = getSupportFragmentManager();
+        Fragment receipt = mFragmentManager.findFragmentByTag(String.valueOf(SystemConstant.RxConstant.Receipt));
+        Fragment completed = mFragmentManager.findFragmentByTag(String.valueOf(SystemConstant.RxConstant.Receipt1));
+        map.put(SystemConstant.RxConstant.Receipt, receipt != null ? receipt : new ReceiptFragment());
+        map.put(SystemConstant.RxConstant.Receipt1, completed != null ? completed : new CompletedFragment());
+        mCurFragmentKey = SystemConstant.RxConstant.Receipt;
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         for (int i = 0; i < map.size(); i++) {
             Fragment fragment = map.valueAt(i);
-            transaction.add(R.id.fragment, fragment);
+            if (!fragment.isAdded()) {
+                transaction.add(R.id.fragment, fragment, String.valueOf(map.keyAt(i)));
+            }
             if (mCurFragmentKey == map.keyAt(i)) {
                 transaction.show(fragment);
             } else {
