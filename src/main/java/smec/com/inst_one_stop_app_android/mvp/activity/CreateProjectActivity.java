@@ -71,7 +71,7 @@ public class CreateProjectActivity extends BaseActivity<WorkbenchPresenter> {
     @Override
     public void initData(Bundle savedInstanceState) {
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     finish();
@@ -202,6 +202,7 @@ public class CreateProjectActivity extends BaseActivity<WorkbenchPresenter> {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
