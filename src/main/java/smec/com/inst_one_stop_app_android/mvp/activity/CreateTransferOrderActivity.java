@@ -157,7 +157,7 @@ public class CreateTransferOrderActivity extends BaseActivity<CreateTransferOrde
 
         //欠款审批：收集所选电梯后弹出审批类型选择
         RxView.clicks(tvShenPi)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obj -> {
                     // The fields are rebuilt on every click, and the dialogs opened later read
@@ -183,7 +183,7 @@ public class CreateTransferOrderActivity extends BaseActivity<CreateTransferOrde
 
 
         RxView.clicks(tvBianHao)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obj -> {
                     // Handover is all-or-nothing. An item qualifies only when it has a debt apply
