@@ -74,6 +74,7 @@ public class CustomerReviewActivity extends BaseActivity<WorkbenchPresenter> {
     List<String> autoCompleteList = new ArrayList<>();
     PopupWindow popupWindow;
     private AutoCompleteAdapter popupWindowAdapter;
+    private Disposable textChangesDisposable;
 
     /**
      * editMode tells the text watcher where the latest change came from. INPUT_MODE means typing.
@@ -88,11 +89,11 @@ public class CustomerReviewActivity extends BaseActivity<WorkbenchPresenter> {
     public void initData(Bundle savedInstanceState) {
         progressHUD = LoadingUtil.createLoadingView(this);
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> finish());
         RxView.clicks(ivClear)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     // Resetting to INPUT_MODE before clearing lets the empty text take the normal
@@ -109,11 +110,9 @@ public class CustomerReviewActivity extends BaseActivity<WorkbenchPresenter> {
                 // Only the keyboard's search action is consumed. Returning false leaves other
                 // actions to default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // searchCode normally holds the last debounced text. The box is read directly
-                    // only when no text change has been delivered yet.
-                    if (searchCode == null) {
-                        searchCode = editView.getText().toString().trim();
-                    }
+                    // The box is read directly, so the query matches the current text even when
+                    // the debounced change has not been delivered yet.
+                    searchCode = editView.getText().toString().trim();
                     // The evaluation fragment is shown before it is given the query.
                     toggleFragment(1);
                     evaluationFragment.updateView(searchCode);
@@ -137,6 +136,7 @@ public class CustomerReviewActivity extends BaseActivity<WorkbenchPresenter> {
                 .subscribeWith(new Observer<CharSequence>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        textChangesDisposable = d;
                     }
 
                     @Override
@@ -178,8 +178,9 @@ public class CustomerReviewActivity extends BaseActivity<WorkbenchPresenter> {
     }
 
     /**
-     * Both fragments are created and added to R.id.fragment once. Later switches only show and
-     * hide them, so each keeps its views and state.
+     * Both fragments are created and added to R.id.fragment once; fragments restored after
+     * recreation are reused. Later switches only show and hide them, so each keeps its views and
+     * state.
      */
     private void initCustomView() {
         map = new SparseArray<>();
@@ -198,7 +199,13 @@ public class CustomerReviewActivity extends BaseActivity<WorkbenchPresenter> {
         FragmentTransaction ft = mFragmentManager.beginTransaction();
         for (int m = 0; m < map.size(); m++) {
             Fragment fragment = map.valueAt(m);
-            ft.add(R.id.fragment, fragment);
+            Fragment restored = mFragmentManager.findFragmentByTag(String.valueOf(map.keyAt(m)));
+            if (restored != null) {
+                fragment = restored;
+                map.setValueAt(m, fragment);
+            } else {
+                ft.add(R.id.fragment, fragment, String.valueOf(map.keyAt(m)));
+            }
             if (mCurFragmentKey == map.keyAt(m)) {
                 ft.show(fragment);
             } else {
@@ -206,6 +213,8 @@ public class CustomerReviewActivity extends BaseActivity<WorkbenchPresenter> {
             }
         }
         ft.commit();
+        evaluationHistoryFragment = (EvaluationHistoryFragment) map.get(0);
+        evaluationFragment = (EvaluationFragment) map.get(1);
     }
     /**
      * Shows the fragment stored under key and hides the rest. Asking for the current key does
@@ -300,6 +309,17 @@ public class CustomerReviewActivity extends BaseActivity<WorkbenchPresenter> {
     @Receive("AZ_AUTOCOMPLETE_ONERROR")
     public void AZ_AUTOCOMPLETE_ONERROR() {
         progressHUD.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+        }
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
