@@ -49,6 +49,7 @@ public class DockingTableQueryActivity extends BaseActivity<WorkbenchPresenter> 
     DockingTableQueryAdapter dockingTableQueryAdapter;
     private KProgressHUD progressHUD;
     private List<TransferProjectBean> transferProjectBeans=new ArrayList<>();
+    private Disposable textChangesDisposable;
 
     /**
      * The empty keyword "" loads the full list once. After that, typing in etViewSend sends a
@@ -91,6 +92,7 @@ public class DockingTableQueryActivity extends BaseActivity<WorkbenchPresenter> 
                 .subscribeWith(new Observer<CharSequence>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        textChangesDisposable = d;
 
                     }
 
@@ -136,6 +138,14 @@ public class DockingTableQueryActivity extends BaseActivity<WorkbenchPresenter> 
         dockingTableQueryAdapter.setTransferProjectBeans(transferProjectBeans);
         rv.setAdapter(dockingTableQueryAdapter);
     }
+    @Override
+    protected void onDestroy() {
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public int initView(Bundle savedInstanceState) {
         return R.layout.activity_dockingtablequery;
