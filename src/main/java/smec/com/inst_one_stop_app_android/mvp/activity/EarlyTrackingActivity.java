@@ -188,7 +188,7 @@ public class EarlyTrackingActivity extends BaseActivity<EarlyTrackingPresenter> 
                     String path = selectList.get(0).getPath();
                     //上传图片
                     File file = new File(path);
-                    RequestBody requestFiel = RequestBody.create(MediaType.parse("imge/jpg"), file);
+                    RequestBody requestFiel = RequestBody.create(MediaType.parse("image/jpeg"), file);
                     try {
                         // Non-ASCII and special characters are encoded for the form header. For
                         // example, "a b.jpg" becomes "a+b.jpg".
