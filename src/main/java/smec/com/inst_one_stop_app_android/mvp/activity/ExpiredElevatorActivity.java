@@ -198,7 +198,9 @@ public class ExpiredElevatorActivity extends BaseActivity<WorkbenchPresenter> im
                 shaixuanShow();
                 break;
             case R.id.rb_1:
-                postionCollected = linearLayoutManager.findFirstVisibleItemPosition();
+                if ("COLLECT".equals(searchBean.getType())) {
+                    postionCollected = linearLayoutManager.findFirstVisibleItemPosition();
+                }
                 searchBean.setPage(pageNoCollect);
                 searchBean.setType("NOT_COLLECT");
 
@@ -213,7 +215,9 @@ public class ExpiredElevatorActivity extends BaseActivity<WorkbenchPresenter> im
 
                 break;
             case R.id.rb_2:
-                postionNoCollect = linearLayoutManager.findFirstVisibleItemPosition();
+                if ("NOT_COLLECT".equals(searchBean.getType())) {
+                    postionNoCollect = linearLayoutManager.findFirstVisibleItemPosition();
+                }
                 searchBean.setPage(pageCollected);
                 searchBean.setType("COLLECT");
                 linearLayoutManager.scrollToPositionWithOffset(postionCollected, 0);
@@ -253,8 +257,8 @@ public class ExpiredElevatorActivity extends BaseActivity<WorkbenchPresenter> im
     }
 
     /**
-     * Whether to replace or append is decided by searchBean.getPage() at the time the response
-     * arrives, which is the active tab's page.
+     * Whether to replace or append is decided by this tab's page counter at the time the response
+     * arrives, which a tab switch does not change.
      */
     @Receive("COMMITMENT_EXPIRE_QUERY_NOT_COLLECT_SUCCESS")
     public void COMMITMENT_EXPIRE_QUERY_NOT_COLLECT_SUCCESS(List<ExpireItemBean> bean) {
@@ -267,7 +271,7 @@ public class ExpiredElevatorActivity extends BaseActivity<WorkbenchPresenter> im
         }
         // Page 0 replaces the list. When the response is empty, the cleared list stays in place,
         // so the tab shows the empty view.
-        if (searchBean.getPage() == 0) {
+        if (pageNoCollect == 0) {
             swipeRefreshLayout.finishRefresh();
             swipeRefreshLayout.finishLoadMore();
             noCollectExpirList.clear();
@@ -294,7 +298,9 @@ public class ExpiredElevatorActivity extends BaseActivity<WorkbenchPresenter> im
                 // and 50 received, the range inserted starts at 50 with a count of 50.
                 int oldSize = noCollectExpirList.size();
                 noCollectExpirList.addAll(bean);
-                expiredElevatorAdapter.notifyItemRangeInserted(oldSize, bean.size());
+                if ("NOT_COLLECT".equals(searchBean.getType())) {
+                    expiredElevatorAdapter.notifyItemRangeInserted(oldSize, bean.size());
+                }
 
             } else {
                 // An empty later page ends load-more for this tab until a tab switch or refresh
@@ -323,7 +329,7 @@ public class ExpiredElevatorActivity extends BaseActivity<WorkbenchPresenter> im
         }
 
 
-        if (searchBean.getPage() == 0) {
+        if (pageCollected == 0) {
             swipeRefreshLayout.finishRefresh();
             swipeRefreshLayout.finishLoadMore();
             collectExpirList.clear();
@@ -347,7 +353,9 @@ public class ExpiredElevatorActivity extends BaseActivity<WorkbenchPresenter> im
             if (bean != null && !bean.isEmpty()) {
                 int oldSize = collectExpirList.size();
                 collectExpirList.addAll(bean);
-                expiredElevatorAdapter.notifyItemRangeInserted(oldSize, bean.size());
+                if ("COLLECT".equals(searchBean.getType())) {
+                    expiredElevatorAdapter.notifyItemRangeInserted(oldSize, bean.size());
+                }
 
             } else {
                 swipeRefreshLayout.finishRefresh();
