@@ -38,6 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
@@ -135,7 +136,7 @@ public class GovernmentAcceptanceActivity extends BaseActivity<GovernmentAccepta
                 //判断状态
                 if (status.equals("TODO")) {
                     //不是http开头的就是本地图片
-                    if (!govExamReportUrl.startsWith("http")) {
+                    if (govExamReportUrl != null && !govExamReportUrl.startsWith("http")) {
                         List<LocalMedia> localMedia = new ArrayList<>();
                         for (LocalMedia media : selectList) {
                             if (media.getPath().equals(govExamReportUrl)) {
@@ -283,6 +284,13 @@ public class GovernmentAcceptanceActivity extends BaseActivity<GovernmentAccepta
 
             Bitmap bitmap = BitmapFactory.decodeStream(fis);
             img.setImageBitmap(bitmap);
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         img.setOnClickListener(new View.OnClickListener() {
             @Override
