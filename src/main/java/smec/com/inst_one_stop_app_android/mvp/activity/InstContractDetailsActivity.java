@@ -91,12 +91,12 @@ public class InstContractDetailsActivity extends BaseActivity<WorkbenchPresenter
     public void initData(@Nullable Bundle savedInstanceState) {
         progressHUD = LoadingUtil.createLoadingView(this);
         tv.setText("安装合同信息");
-        RxView.clicks(imgFanhui).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+        RxView.clicks(imgFanhui).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
                     finish();
                 });
-        RxView.clicks(img21).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+        RxView.clicks(img21).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
                     // Reads the URL from the last received detail. That is the image updateView
