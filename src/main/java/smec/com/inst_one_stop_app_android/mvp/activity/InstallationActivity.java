@@ -42,6 +42,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
@@ -229,7 +230,7 @@ public class InstallationActivity extends BaseActivity<CreateTransferOrderPresen
                     Log.d("onActivityResult: ", selectList.get(0).getPath() + "");
                     String string = selectList.get(0).getPath();
                     File file = new File(string);
-                    RequestBody requestBody = RequestBody.create(MediaType.parse("imge/jpg"), file);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
                     try {
                         // Encoding keeps non-ASCII names usable in the part header. For example,
                         // "a b.jpg" becomes "a+b.jpg".
@@ -249,9 +250,28 @@ public class InstallationActivity extends BaseActivity<CreateTransferOrderPresen
                         fis = new FileInputStream(new File(string));
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        selectList.clear();
+                        img1.setVisibility(View.VISIBLE);
+                        tv1.setVisibility(View.VISIBLE);
+                        img.setVisibility(View.GONE);
+                        break;
                     }
-                    // Decoded at the file's full size for the preview.
-                    Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                    // Decoded at a reduced size that still covers the screen width for the preview.
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(string, options);
+                    int targetWidth = getResources().getDisplayMetrics().widthPixels;
+                    options.inSampleSize = 1;
+                    while (options.outWidth / (options.inSampleSize * 2) >= targetWidth) {
+                        options.inSampleSize *= 2;
+                    }
+                    options.inJustDecodeBounds = false;
+                    Bitmap bitmap = BitmapFactory.decodeStream(fis, null, options);
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     img.setImageBitmap(bitmap);
                     break;
             }
@@ -259,23 +279,23 @@ public class InstallationActivity extends BaseActivity<CreateTransferOrderPresen
     }
 
     private void initCustomView() {
-        RxView.clicks(imgFanhui).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+        RxView.clicks(imgFanhui).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> finish());
 
-        RxView.clicks(tvTime).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+        RxView.clicks(tvTime).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
                     initTimePicker1(tvTime);
                 });
 
-        RxView.clicks(llWen).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+        RxView.clicks(llWen).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
                     chosePhotoDialog();
                 });
 
-        RxView.clicks(but).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+        RxView.clicks(but).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
                     // Checks run in the order text, date, image. Only the first missing one gets a
