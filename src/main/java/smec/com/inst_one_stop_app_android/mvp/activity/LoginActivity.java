@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
         check.setChecked(isChecked);
 
         RxView.clicks(mButLog)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     if (etUser.getText().toString().equals("")) {
