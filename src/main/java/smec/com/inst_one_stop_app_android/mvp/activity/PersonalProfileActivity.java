@@ -157,7 +157,7 @@ public class PersonalProfileActivity extends BaseActivity<MinePresenter> {
                 String path = selectList.get(0).getPath();
                 File file = new File(path);
                 //这里就只尝试了一张的情况，数组处理是一样的
-                RequestBody requestBody = RequestBody.create(MediaType.parse("imge/jpg"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
 
 
                 try {
