@@ -56,7 +56,7 @@ public class ProcessDataActivity extends BaseActivity<WorkbenchPresenter> {
         progressHUD = LoadingUtil.createLoadingView(ProcessDataActivity.this);
         //返回键
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> ProcessDataActivity.this.finish());
         //设置标题
