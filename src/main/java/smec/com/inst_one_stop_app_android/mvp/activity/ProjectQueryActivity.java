@@ -143,9 +143,13 @@ public class ProjectQueryActivity extends BaseActivity<WorkbenchPresenter> {
     public void PROJECT_LIST_SUCCESS(List<ProjectListBean> projectListBeanList) {
         progressHUD.dismiss();
 
-        // An empty page stops both indicators and marks that no more data follows. The list
-        // already shown is left as it was.
+        // An empty page stops both indicators and marks that no more data follows. An empty
+        // page 0 also empties the list shown.
         if (projectListBeanList.isEmpty()) {
+            if (p == 0) {
+                projectListBeans.clear();
+                projectQueryAdapter.notifyDataSetChanged();
+            }
             swipeRefreshLayout.finishRefresh();
             swipeRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
@@ -166,11 +170,15 @@ public class ProjectQueryActivity extends BaseActivity<WorkbenchPresenter> {
     }
 
     /**
-     * Only stops the loading indicators; p and the list keep their current values.
+     * Stops the loading indicators and steps p back from a failed later page; the list keeps its
+     * current values.
      */
     @Receive("PROJECT_LIST_ONERROR")
     public void PROJECT_LIST_ONERROR() {
         progressHUD.dismiss();
+        if (p > 0) {
+            p--;
+        }
         swipeRefreshLayout.finishRefresh();
         swipeRefreshLayout.finishLoadMore();
     }
