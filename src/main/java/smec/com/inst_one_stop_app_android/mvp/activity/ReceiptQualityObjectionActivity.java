@@ -80,7 +80,8 @@ public class ReceiptQualityObjectionActivity extends BaseActivity<ReceiptPresent
     private KProgressHUD progressHUD;
     private PopupWindow pop;
     /**
-     * Used as the adapter's grid limit and as the gallery picker's maximum per pick.
+     * Used as the adapter's grid limit and, less the images already picked, as the gallery
+     * picker's maximum per pick.
      */
     private int maxSelectNum = 9;
     private GridImageAdapter adapter;
@@ -112,7 +113,7 @@ public class ReceiptQualityObjectionActivity extends BaseActivity<ReceiptPresent
                     // is URL-encoded so non-ASCII names stay ASCII in the part header.
                     for (int i = 0; i <selectList.size() ; i++) {
                         File file = new File(String.valueOf(selectList.get(i).getPath()));
-                        RequestBody requestBody = RequestBody.create(MediaType.parse("imge/jpg"), file);
+                        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
                         try {
                             encode = URLEncoder.encode(file.getName(), "UTF-8");
                         } catch (UnsupportedEncodingException e) {
@@ -239,7 +240,7 @@ public class ReceiptQualityObjectionActivity extends BaseActivity<ReceiptPresent
                         //相册
                         PictureSelector.create(ReceiptQualityObjectionActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
-                                .maxSelectNum(maxSelectNum)
+                                .maxSelectNum(maxSelectNum - selectList.size())
                                 .minSelectNum(1)
                                 .imageSpanCount(4)
                                 .selectionMode(PictureConfig.MULTIPLE)
