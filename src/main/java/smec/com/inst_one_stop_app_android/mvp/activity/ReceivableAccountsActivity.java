@@ -143,7 +143,7 @@ public class ReceivableAccountsActivity extends BaseActivity<WorkbenchPresenter>
                 .limit(10)
                 .groupBy(AccountAmountBean_Table.azContractNo)
                 .queryList();
-        RxView.clicks(imgFanhui).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+        RxView.clicks(imgFanhui).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     finish();
@@ -237,9 +237,8 @@ public class ReceivableAccountsActivity extends BaseActivity<WorkbenchPresenter>
                         accountAmountBean1.delete();
                     }
 
-                    // The saved row carries the text typed in the field, and that text is what the
-                    // detail screen receives.
-                    accountAmountBean.setSearchAzContractNo(editView.getText().toString());
+                    // The saved row carries the contract text stored with the query result, and
+                    // that text is what the detail screen receives.
                     accountAmountBean.save();
 
                 }
