@@ -74,6 +74,7 @@ public class ReportTaskActivity extends BaseActivity<ReportPresenter> {
      * adapter.
      */
     private List<ReportBean> reportBeans = new ArrayList<>();
+    private boolean reportRetried;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -115,6 +116,7 @@ public class ReportTaskActivity extends BaseActivity<ReportPresenter> {
     @Receive("TASK_A5_SUCCESS")
     public void TASK_QIANQILIST_SUCCESS(List<ReportBean> rifts){
         progressHUD.dismiss();
+        reportRetried = false;
         // An empty list closes the screen, but finish() does not return from this method, so the
         // lines below still run.
         if (rifts.size()==0){
@@ -129,11 +131,15 @@ public class ReportTaskActivity extends BaseActivity<ReportPresenter> {
     }
 
     /**
-     * A failed load sends the same request again; the spinner is not shown again for it.
+     * A failed load sends the same request again once until a load succeeds; the spinner is not
+     * shown again for it.
      */
     @Receive("TASK_A5_ONERROR")
     public void TASK_BaoTiao_ONERROR(){
-        mPresenter.ReportTask(projectId,status);
+        if (!reportRetried){
+            reportRetried = true;
+            mPresenter.ReportTask(projectId,status);
+        }
         progressHUD.dismiss();
     }
 
