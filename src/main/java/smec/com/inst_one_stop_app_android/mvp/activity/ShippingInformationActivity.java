@@ -146,7 +146,7 @@ public class ShippingInformationActivity extends BaseActivity<ShipPresenter> {
         appointedEndDate.setText(eleDetailBean.getAppointedEndDate());
         reConfirmDate.setText(eleDetailBean.getReConfirmDate());
         meseDate.setText(eleDetailBean.getMeseDate());
-        shippingConfirmMeaning.setText(eleDetailBean.getMeseDate());
+        shippingConfirmMeaning.setText(eleDetailBean.getShippingConfirmMeaning());
         cancelTypeMeaning.setText(eleDetailBean.getCancelTypeMeaning());
         cancelReason.setText(eleDetailBean.getCancelReason());
         confirmDate.setText(eleDetailBean.getConfirmDate());
