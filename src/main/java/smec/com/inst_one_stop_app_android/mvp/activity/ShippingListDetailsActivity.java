@@ -74,6 +74,7 @@ public class ShippingListDetailsActivity extends BaseActivity<ReceiptPresenter> 
      */
     private double x;
     private double y;
+    private AMapLocationClient locationClient;
 
     @Override
     public int initView(Bundle savedInstanceState) {
@@ -85,8 +86,8 @@ public class ShippingListDetailsActivity extends BaseActivity<ReceiptPresenter> 
         MapsInitializer.setApiKey("YOUR_AMAP_API_KEY");
         tv.setText("发货单号清单详情");
         progressHUD = LoadingUtil.createLoadingView(this);
-        // The client is kept only in this local variable; nothing here stops it.
-        AMapLocationClient locationClient = new AMapLocationClient(this);
+        // The client is kept in a field and is stopped and destroyed in onDestroy.
+        locationClient = new AMapLocationClient(this);
         AMapLocationClientOption locationClientOption = new AMapLocationClientOption();
 
         locationClient.setLocationListener(this);
@@ -266,6 +267,16 @@ public class ShippingListDetailsActivity extends BaseActivity<ReceiptPresenter> 
     @Receive("RECEIPT_GOODES_ONERROR")
     public void RECEIPT_GOODES_ONERROR() {
         progressHUD.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
 }
