@@ -42,6 +42,7 @@ public class StorageSituationActivity extends BaseActivity<ShipPresenter> {
     private StorageSituationAdapter storageSituationAdapter;
     private String contractNo;
     LinearLayout lll;
+    private Disposable searchDisposable;
 
     @Override
     public int initView(Bundle savedInstanceState) {
@@ -79,7 +80,7 @@ public class StorageSituationActivity extends BaseActivity<ShipPresenter> {
                 .subscribeWith(new Observer<CharSequence>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        searchDisposable = d;
                     }
 
                     @Override
@@ -102,6 +103,14 @@ public class StorageSituationActivity extends BaseActivity<ShipPresenter> {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
