@@ -120,7 +120,9 @@ public class SystemAnnouncementsActivity extends BaseActivity<NoticePresenter> {
                 // notices are then stored under the same type, so later loads are served locally.
                 if (noticeListBeans==null || noticeListBeans.isEmpty()){
                     noticeListBeans=mPresenter.noticeListClassSync(id);
-                    insetNewData(noticeListBeans,id);
+                    if (noticeListBeans!=null){
+                        insetNewData(noticeListBeans,id);
+                    }
                 }
 
                 // The fetch can also return null or empty. Then no attachments are looked up and
