@@ -220,6 +220,9 @@ public class TelephoneInterviewsActivity extends BaseActivity<TelephoneIntervPre
         queren.setOnClickListener(v -> {
             // Picks the lookupCode whose meaning equals the chosen item. The spinner needs at
             // least one entry for getSelectedItem to return a value.
+            if (mPhone.getSelectedItem() == null) {
+                return;
+            }
             String selectedItem = mPhone.getSelectedItem().toString();
             for (int i = 0; i < lookupBeans.size(); i++) {
                 if (selectedItem.equals(lookupBeans.get(i).getMeaning())) {
@@ -288,13 +291,13 @@ public class TelephoneInterviewsActivity extends BaseActivity<TelephoneIntervPre
             showDialog(phoneTaskBeans.get(position).getContactName(), phoneTaskBeans.get(position).getContactMobileNumber(), phoneTaskBeans.get(position).getContactDutyName());
         });
         RxView.clicks(mImgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     finish();
                 });
         RxView.clicks(mTvWhdh)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     list.clear();
