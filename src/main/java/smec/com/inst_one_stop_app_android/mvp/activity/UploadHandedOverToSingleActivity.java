@@ -31,6 +31,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
@@ -230,6 +231,13 @@ public class UploadHandedOverToSingleActivity extends BaseActivity<WorkbenchPres
                 e.printStackTrace();
             }
             Bitmap bitmap = BitmapFactory.decodeStream(fis);
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             img.setImageBitmap(bitmap);
         }
 
