@@ -96,13 +96,16 @@ public class A5FlipAdapter extends RecyclerView.Adapter<A5FlipAdapter.VH> {
     }
 
     /**
-     * From index i to the end, this adds each bean to beans (b true) or removes it (b false), and
-     * notifies the listener once per bean. It does not touch the beans' selected flags.
+     * From index i to the end, this adds each bean not already in beans (b true) or removes it
+     * (b false), and notifies the listener once per bean changed. It does not touch the beans'
+     * selected flags.
      */
     public void initCheck(boolean b, int i) {
         if (b) {
             for (int position = i; position < a5Beans.size(); position++) {
-                selectImage(a5Beans.get(position));
+                if (!beans.contains(a5Beans.get(position))) {
+                    selectImage(a5Beans.get(position));
+                }
             }
         } else {
             for (int position = i; position < a5Beans.size(); position++) {
