@@ -2,6 +2,7 @@ package smec.com.inst_one_stop_app_android.mvp.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ public class BillListAdapter extends RecyclerView.Adapter<BillListAdapter.VH> {
     private Context mContext;
     private List<WorkbenchdebtApprovedListBean> workbenchdebtApprovedListBeans = new ArrayList<>();
     private View.OnClickListener onClickListener;
+    private SparseBooleanArray expandedRows = new SparseBooleanArray();
 
     public BillListAdapter(Context mContext) {
         this.mContext = mContext;
@@ -76,18 +78,24 @@ public class BillListAdapter extends RecyclerView.Adapter<BillListAdapter.VH> {
             vh.billStart.setOnClickListener(onClickListener);
         }
 
-        // The expanded state exists only as view visibility. A recycled holder therefore opens in
-        // whatever state its previous row left it.
+        // The expanded state is kept per position and applied on every bind, so a recycled holder
+        // shows the state of the row it now displays.
+        boolean expanded = expandedRows.get(position);
+        vh.ivIndicator.setImageResource(expanded ? R.drawable.ic_icon_arrow_up : R.drawable.ic_icon_arrow_down);
+        vh.billEleContent.setVisibility(expanded ? View.GONE : View.VISIBLE);
+        vh.itemList.setVisibility(expanded ? View.VISIBLE : View.GONE);
         vh.llCollapse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Expanding hides the summary line and shows the child list with an up arrow.
                 // Collapsing reverses this.
                 if (vh.itemList.getVisibility() == View.GONE ){
+                    expandedRows.put(vh.getAdapterPosition(), true);
                     vh.ivIndicator.setImageResource(R.drawable.ic_icon_arrow_up);
                     vh.billEleContent.setVisibility(View.GONE);
                     vh.itemList.setVisibility(View.VISIBLE);
                 }else{
+                    expandedRows.delete(vh.getAdapterPosition());
                     vh.ivIndicator.setImageResource(R.drawable.ic_icon_arrow_down);
                     vh.billEleContent.setVisibility(View.VISIBLE);
                     vh.itemList.setVisibility(View.GONE);
