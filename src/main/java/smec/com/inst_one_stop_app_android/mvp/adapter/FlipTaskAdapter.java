@@ -99,13 +99,14 @@ private OnImageSelectListener mSelectListener;
            holder.setIsRecyclable(false);
     }
     /**
-     * This touches only beans for rows from current to the end, one listener call per row. The
-     * flags are left alone.
+     * This touches only beans for rows from current to the end, one listener call per row not
+     * already in beans when checking. The flags are left alone.
      */
     public void initCheck(boolean flag, int current) {
         if (flag) {
             for (int i =current; i < flipTaskBeans.size(); i++) {
-                selectImage(flipTaskBeans.get(i));
+                if (!beans.contains(flipTaskBeans.get(i)))
+                    selectImage(flipTaskBeans.get(i));
             }
         } else {
             for (int i = current; i < flipTaskBeans.size(); i++) {
