@@ -97,13 +97,15 @@ public class GovernmentAdapter extends RecyclerView.Adapter<GovernmentAdapter.VH
 
     }
     /**
-     * Changes beans only, from position to the end; flags are left untouched. Items are added
-     * without a duplicate check, so selecting again can hold an item twice.
+     * Changes beans only, from position to the end; flags are left untouched. Items already
+     * in beans are not added again.
      */
     public void initCheck(boolean isCheck,int position){
         if (isCheck){
             for (int i = position;i<governmentAcceptanceBean.size();i++){
-                selectImage(governmentAcceptanceBean.get(i));
+                if (!beans.contains(governmentAcceptanceBean.get(i))) {
+                    selectImage(governmentAcceptanceBean.get(i));
+                }
             }
         }else {
             for (int i = position;i<governmentAcceptanceBean.size();i++){
