@@ -82,7 +82,9 @@ public class ReportTaskAdapter extends RecyclerView.Adapter<ReportTaskAdapter.VH
     public void initCheck(boolean isCheck, int position) {
         if (isCheck) {
             for (int i = position; i < reportBeans.size(); i++) {
-                selectImage(reportBeans.get(i));
+                if (!beans.contains(reportBeans.get(i))) {
+                    selectImage(reportBeans.get(i));
+                }
             }
         } else {
             for (int i = position; i < reportBeans.size(); i++) {
