@@ -105,13 +105,15 @@ public class TelephoneInterviewsAdapter extends RecyclerView.Adapter<TelephoneIn
 
     /**
      * Touches only the selected list, from index page to the end, and leaves the flags alone.
-     * Adding does not check for entries already present. If page is at or past the size, nothing
+     * Adding skips entries already present. If page is at or past the size, nothing
      * happens.
      */
     public  void initCheck(boolean isCheck, int page){
         if (isCheck) {
             for (int i=page; i<phoneTaskBeans.size();i++) {
-                selectImage(phoneTaskBeans.get(i));
+                if (!beans.contains(phoneTaskBeans.get(i))) {
+                    selectImage(phoneTaskBeans.get(i));
+                }
             }
         }else {
             for (int i=page; i<phoneTaskBeans.size();i++) {
@@ -133,6 +135,9 @@ public class TelephoneInterviewsAdapter extends RecyclerView.Adapter<TelephoneIn
     public void unSelectAll(int page){
         initCheck(false,page);
             for (int i=0; i<phoneTaskBeans.size();i++) {
+                if (i < page && beans.contains(phoneTaskBeans.get(i))) {
+                    unSelectImage(phoneTaskBeans.get(i));
+                }
                 phoneTaskBeans.get(i).setSelected(false);
         }
         notifyDataSetChanged();
