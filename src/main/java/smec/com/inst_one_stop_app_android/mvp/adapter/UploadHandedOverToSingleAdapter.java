@@ -120,12 +120,13 @@ public class UploadHandedOverToSingleAdapter extends RecyclerView.Adapter<Upload
                 this.handoverBean.get(position).setSelected(!this.handoverBean.get(position).isSelected());
             }
             Log.d("onBindViewHolder:1 ",""+position);
-            // Every item of the contract is added, including ones already in the list. The tapped
+            // Every item of the contract not already in the list is added. The tapped
             // item's contract number must be non-null or equals throws.
             if (this.handoverBean.get(position).isSelected()) {
                 Log.d("onBindViewHolder:2 ",""+position);
                 for (int i =0; i<this.handoverBean.size();i++)
-                    if (this.handoverBean.get(position).getAzContractNo().equals(this.handoverBean.get(i).getAzContractNo())) {
+                    if (this.handoverBean.get(position).getAzContractNo().equals(this.handoverBean.get(i).getAzContractNo())
+                            && !beans.contains(this.handoverBean.get(i))) {
                         selectImage(this.handoverBean.get(i));
                     }
             }else {
