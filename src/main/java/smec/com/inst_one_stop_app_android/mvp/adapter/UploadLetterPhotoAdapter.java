@@ -97,12 +97,14 @@ public class UploadLetterPhotoAdapter extends RecyclerView.Adapter<UploadLetterP
 
     /**
      * Touches only the selected list, from index page to the end, and leaves the flags alone.
-     * Adding does not check for entries already present.
+     * Adding skips entries already present.
      */
     public  void initCheck(boolean isCheck, int page){
         if (isCheck) {
             for (int i=page; i<processProjectListBeans.size();i++) {
-                selectImage(processProjectListBeans.get(i));
+                if (!beans.contains(processProjectListBeans.get(i))) {
+                    selectImage(processProjectListBeans.get(i));
+                }
             }
         }else {
             for (int i=page; i<processProjectListBeans.size();i++) {
