@@ -27,7 +27,7 @@ public class EarlytrackingBean implements Serializable {
         this.fileRelations = fileRelations;
     }
 
-    public static class FileRelationsBean {
+    public static class FileRelationsBean implements Serializable {
         /**
          * name : 计算机附件
          */
