@@ -70,12 +70,6 @@ public class BillHistoryFragment extends BaseFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // Every call saves twenty new BillHistoryBean rows with contract numbers "0" through "19".
-        for (int i = 0; i < 20; i++) {
-            BillHistoryBean billHistoryBean = new BillHistoryBean();
-            billHistoryBean.setContractNo(i+"");
-            billHistoryBean.save();
-        }
         // Returns at most ten rows, highest id first. This local hides the field of the same name.
         List<BillHistoryBean> list= SQLite.select()
                 .from(BillHistoryBean.class)
