@@ -93,7 +93,7 @@ public class BillStartFragment extends BaseFragment<BillPresenter> {
         // Clearing sets INPUT_MODE first, so the empty-text event that follows takes the normal
         // path and shows the history pane.
         Observable<Object> clearImageViewObservable = RxView.clicks(ivClear)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)//一段时间内不能重复点击两次，大于了触发时间才相应点击事件
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)//一段时间内不能重复点击两次，大于了触发时间才相应点击事件
                 .observeOn(AndroidSchedulers.mainThread());
 
         clearImageViewObservable.subscribe(o -> {
@@ -105,9 +105,14 @@ public class BillStartFragment extends BaseFragment<BillPresenter> {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // This HUD is dismissed by the BILL_MODE_CHANGE and AZ_AUTOCOMPLETE_ONERROR
-                    // handlers. Returning false keeps the keyboard's default action handling.
-                    progressHUD.show();
+                    // This HUD is dismissed by the BILL_MODE_CHANGE, AZ_AUTOCOMPLETE_SUCCESS and
+                    // AZ_AUTOCOMPLETE_ONERROR handlers. Returning false keeps the keyboard's
+                    // default action handling.
+                    String code = v.getText().toString().trim();
+                    if (!code.isEmpty()) {
+                        progressHUD.show();
+                        mPresenter.azContractNoAutocomplete(code);
+                    }
 
                 }
                 return false;
@@ -237,6 +242,7 @@ public class BillStartFragment extends BaseFragment<BillPresenter> {
 
     @Receive("AZ_AUTOCOMPLETE_SUCCESS")
     public void AZ_AUTOCOMPLETE_SUCCESS(List<String> list) {
+        progressHUD.dismiss();
 
         // The list is kept in the field because the popup's click listener indexes
         // autoCompleteList. An empty result closes any open popup instead of showing an empty one.
