@@ -108,7 +108,7 @@ public class BillWorkFragment extends BaseFragment<BillPresenter> {
         // Clearing sets INPUT_MODE first, so the resulting empty-text event hides the keyboard and
         // returns to pane 0.
         Observable<Object> clearImageViewObservable = RxView.clicks(ivClear)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)//一段时间内不能重复点击两次，大于了触发时间才相应点击事件
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)//一段时间内不能重复点击两次，大于了触发时间才相应点击事件
                 .observeOn(AndroidSchedulers.mainThread());
 
         clearImageViewObservable.subscribe(o -> {
@@ -264,7 +264,7 @@ public class BillWorkFragment extends BaseFragment<BillPresenter> {
 
     @Receive("RECEIPT_EVALUATE_TRAFFICONERROR")
     public void RECEIPT_EVALUATE_TRAFFICONERROR() {
-        progressHUD.show();
+        progressHUD.dismiss();
 
     }
 
