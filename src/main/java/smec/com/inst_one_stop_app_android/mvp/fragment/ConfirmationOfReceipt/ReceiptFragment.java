@@ -147,7 +147,7 @@ public class ReceiptFragment extends BaseFragment<ReceiptPresenter> {
 
   @Receive("RECEIPT_LIST_ONERROR")
   public void RECEIPT_LIST_ONERROR() {
-
+    progressHUD.dismiss();
   }
 
   /**
