@@ -107,7 +107,7 @@ public class CreateProjectFragment extends BaseFragment<WorkbenchPresenter> {
         //项目性质
         mPresenter.lookup("INST_PROJECT_MAINTAIN_V_CODE", "new");
         RxView.clicks(llChuangjian)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     List<WorkbenProjectListBean> selectImages = createProjeAdapter.getSelectImages();
@@ -337,6 +337,7 @@ public class CreateProjectFragment extends BaseFragment<WorkbenchPresenter> {
                 swipeRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 workbenProjectListBeans.addAll(workbenProjectListBeanList);
+                createProjeAdapter.notifyDataSetChanged();
                 swipeRefreshLayout.finishRefresh();
                 swipeRefreshLayout.finishLoadMore(true);
             }
@@ -345,8 +346,14 @@ public class CreateProjectFragment extends BaseFragment<WorkbenchPresenter> {
 
     @Receive("WORKBENCH_PROJECT_LIST_ONERROR")
     public void WORKBENCH_PROJECT_LIST_ONERROR() {
-        // Only the progress HUD is closed on failure.
+        // On failure the HUD and any refresh or load-more animation are closed, and a failed
+        // load-more page is rolled back so it is requested again.
         progressHUD.dismiss();
+        swipeRefreshLayout.finishRefresh(false);
+        swipeRefreshLayout.finishLoadMore(false);
+        if (page > 0) {
+            page--;
+        }
     }
 
     @Override
