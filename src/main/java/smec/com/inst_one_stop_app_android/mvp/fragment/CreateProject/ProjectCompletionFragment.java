@@ -134,6 +134,7 @@ public class ProjectCompletionFragment extends BaseFragment<WorkbenchPresenter> 
 
     public void updateSearchCode(String code) {
         this.searchCode = code;
+        page = 0;
         // The success or error handler dismisses this HUD.
         progressHUD.show();
         mPresenter.WORKBENCH_LATITUDE_LIST(page, 50, searchCode);
@@ -191,6 +192,11 @@ public class ProjectCompletionFragment extends BaseFragment<WorkbenchPresenter> 
     @Receive("WORKBENCH_LATITUDE_LIST_ONERROR")
     public void WORKBENCH_PROJECT_LIST_ONERROR() {
         progressHUD.dismiss();
+        swipeRefreshLayout.finishRefresh(false);
+        swipeRefreshLayout.finishLoadMore(false);
+        if (page > 0) {
+            page--;
+        }
     }
 
 
@@ -268,6 +274,7 @@ public class ProjectCompletionFragment extends BaseFragment<WorkbenchPresenter> 
     public void LOOKUP2(List<LookupBean> lookupBeans1) {
         this.lookupBeans1 = lookupBeans1;
         Log.d("LOOKUP2: ", lookupBeans1+"");
+        sp1.clear();
         for (int i = 0; i < lookupBeans1.size(); i++) {
             sp1.add(lookupBeans1.get(i).getDescription()+"");
         }
@@ -344,9 +351,9 @@ public class ProjectCompletionFragment extends BaseFragment<WorkbenchPresenter> 
                 dialog.dismiss();
                 azContractNoList.clear();
                 azContractNoList.add(bean.getAzContractNo());
-                // customerCode is sent only when a customer name is shown. Otherwise it is sent as
-                // an empty string.
-                if (!spinner1.getText().toString().equals("")) {
+                // customerCode is sent only when the special option is selected and a customer name
+                // is set. Otherwise it is sent as an empty string.
+                if (spinner.getSelectedItem().toString().equals("大客户项目") && !spinner1.getText().toString().equals("")) {
                     startActivity(new Intent(getActivity(), MapActivity.class)
                             .putExtra("projectName", projectName)
                             .putExtra("nature", lookupCode)
