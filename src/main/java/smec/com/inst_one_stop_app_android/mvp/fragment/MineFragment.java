@@ -94,13 +94,13 @@ public class MineFragment extends BaseFragment<MinePresenter>{
         // computation thread, so observeOn brings the event back to the main thread before
         // starting the activity.
         RxView.clicks(img_setting)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     startActivity(new Intent(getActivity(),SettingsActivity.class));
                 });
         RxView.clicks(ll3)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     startActivity(new Intent(getActivity(),AboutActivity.class));
