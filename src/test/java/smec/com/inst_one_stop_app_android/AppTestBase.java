@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -181,14 +182,23 @@ public abstract class AppTestBase {
         idle();
     }
 
-    /** The fragment of that class that the screen holds. */
+    /** The fragment of that class that the screen holds, or that one of its fragments holds. */
     protected static <F extends Fragment> F fragment(FragmentActivity a, Class<F> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
+        F found = fragment(a.getSupportFragmentManager(), cls);
+        if (found == null) {
+            throw new AssertionError("no " + cls.getSimpleName() + " in " + a);
+        }
+        return found;
+    }
+
+    private static <F extends Fragment> F fragment(FragmentManager manager, Class<F> cls) {
+        for (Fragment f : manager.getFragments()) {
+            F found = cls.isInstance(f) ? cls.cast(f) : fragment(f.getChildFragmentManager(), cls);
+            if (found != null) {
+                return found;
             }
         }
-        throw new AssertionError("no " + cls.getSimpleName() + " in " + a);
+        return null;
     }
 
     /** A view of the screen's fragment of that class. */

@@ -111,16 +111,23 @@ public class MyTaskFragment extends BaseFragment implements View.OnClickListener
         map.put(3,commissionedFragment);
 
         mCurFragmentKey = 0;
-        // The activity's manager is used, so the children belong to the host activity while being
+        // This fragment's child manager is used, so the children belong to this fragment and are
         // placed into R.id.fragment_mytask of this layout.
-        mFragmentManager = getActivity().getSupportFragmentManager();
+        mFragmentManager = getChildFragmentManager();
         FragmentTransaction mTransaction = mFragmentManager.beginTransaction();
 
         // All four are added once and only their visibility changes afterwards, so each child
-        // keeps its state and scroll position across tab switches.
+        // keeps its state and scroll position across tab switches. Children restored by the
+        // manager after recreation are reused instead of added again.
         for (int i = 0; i < map.size(); i++) {
+            String tag = "mytask_" + map.keyAt(i);
+            Fragment restored = mFragmentManager.findFragmentByTag(tag);
+            if (restored != null) {
+                map.setValueAt(i, restored);
+            } else {
+                mTransaction.add(R.id.fragment_mytask, map.valueAt(i), tag);
+            }
             Fragment mFragment = map.valueAt(i);
-            mTransaction.add(R.id.fragment_mytask, mFragment);
             if (mCurFragmentKey == map.keyAt(i)) {
                 mTransaction.show(mFragment);
             } else {
