@@ -73,8 +73,14 @@ public class BranchConfirmationFragment extends BaseFragment<ShipPresenter> {
         cardview.setOnClickListener(view -> {
             if(branchConfirmationAdapter.getSelectImages().size() > 0) {
                     List<DeliveryListBean.EleListBean> strings = branchConfirmationAdapter.getSelectImages();
-                    // Only the first selected row's status decides whether postponing is refused.
-                    if (strings.get(0).getStatus().equals("暂缓中")) {
+                    // Postponing is refused if any selected row is already postponed.
+                    boolean postponed = false;
+                    for (DeliveryListBean.EleListBean bean : strings) {
+                        if ("暂缓中".equals(bean.getStatus())) {
+                            postponed = true;
+                        }
+                    }
+                    if (postponed) {
                         ToastUtils.showToast("已处于暂缓状态下的单子不能再次进行暂缓操作");
                     } else {
                         List<String> stringsNo = new ArrayList<>();
