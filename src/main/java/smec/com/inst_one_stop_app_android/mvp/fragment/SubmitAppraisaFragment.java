@@ -266,7 +266,7 @@ public class SubmitAppraisaFragment extends BaseFragment<EvaluatePresenter> {
             Log.d("onActivityResult: ", "" + selectList.get(0).getPath());
             final String imgPath = selectList.get(0).getPath();
             File file = new File(imgPath);
-            RequestBody body = RequestBody.create(MediaType.parse("imge/jpg"), file);
+            RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file);
             try {
                 // Encoding keeps the part's file name ASCII-only. UTF-8 is always supported, so
                 // the catch is not expected to run.
@@ -307,10 +307,10 @@ public class SubmitAppraisaFragment extends BaseFragment<EvaluatePresenter> {
 
     private void initCustomView() {
         // The upload box opens the photo chooser, and the status row opens the status list.
-        RxView.clicks(llWen).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+        RxView.clicks(llWen).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> chosePhotoDialog());
-        RxView.clicks(llStatus).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+        RxView.clicks(llStatus).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     showPopupWindow(llStatus, popupWindowList);
