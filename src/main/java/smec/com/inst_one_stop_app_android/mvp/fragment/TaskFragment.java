@@ -124,15 +124,20 @@ public class TaskFragment extends BaseFragment<TaskListPresenter> implements Vie
         this.map.put(1, this.commissionTaskFragment);
 
         this.mCurFragmentKey = 0;
-        // The activity's fragment manager is used, and both children go into R.id.fragment1 inside
-        // this fragment's layout.
-        this.mFragmentManager = getActivity().getSupportFragmentManager();
+        // This fragment's child fragment manager is used, and both children go into R.id.fragment1
+        // inside this fragment's layout.
+        this.mFragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = this.mFragmentManager.beginTransaction();
         // Both children are added once and only the current one is shown. Later switches only show
         // or hide them, so each keeps its own state.
         for (int i = 0; i < this.map.size(); i++) {
+            Fragment restored = this.mFragmentManager.findFragmentByTag(String.valueOf(this.map.keyAt(i)));
+            if (restored != null) {
+                this.map.setValueAt(i, restored);
+            } else {
+                transaction.add(R.id.fragment1, this.map.valueAt(i), String.valueOf(this.map.keyAt(i)));
+            }
             Fragment fragment = this.map.valueAt(i);
-            transaction.add(R.id.fragment1, fragment);
             if (this.mCurFragmentKey == this.map.keyAt(i)) {
                 transaction.show(fragment);
             } else {
@@ -332,6 +337,7 @@ public class TaskFragment extends BaseFragment<TaskListPresenter> implements Vie
      */
     @Receive("SHITIAN")
     public void SHITIAN() {
+        mRb1.setChecked(true);
         toggleFragment(0);
         updateRemoteMonitoring("-30DAY");
         ShaiXuanBean shaiXuanBean = new ShaiXuanBean();
@@ -355,21 +361,18 @@ public class TaskFragment extends BaseFragment<TaskListPresenter> implements Vie
     }
 
     /**
-     * Toggles the entry in the same way as a tap in the dialog. Expects lookupBeans to be
-     * non-empty and initDialog to have created shaiXuan1Adapter.
+     * Selects the entry and clears the others. Does nothing while lookupBeans is empty, and
+     * expects initDialog to have created shaiXuan1Adapter.
      */
     private void updateRemoteMonitoring(String creationDateCode) {
 
+        if (lookupBeans.isEmpty()) return;
         tag2 = getIndex(creationDateCode);
         //项目时间范围
-        if (lookupBeans.get(tag2).isSelected()) {
-            lookupBeans.get(tag2).setSelected(false);
-        } else if (!lookupBeans.get(tag2).isSelected()) {
-            lookupBeans.get(tag2).setSelected(true);
-            for (int i = 0; i < lookupBeans.size(); i++) {
-                if (i != tag2) {
-                    lookupBeans.get(i).setSelected(false);
-                }
+        lookupBeans.get(tag2).setSelected(true);
+        for (int i = 0; i < lookupBeans.size(); i++) {
+            if (i != tag2) {
+                lookupBeans.get(i).setSelected(false);
             }
         }
         shaiXuan1Adapter.setListNo(lookupBeans);
