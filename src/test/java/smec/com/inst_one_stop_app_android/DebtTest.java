@@ -101,7 +101,7 @@ public class DebtTest extends FinanceTestBase {
         assertShows(row(list, "AZ23005-01"), "延期申请中");
     }
 
-    /** The screen checks the first ticked row; ticking a row ticks its whole contract. */
+    /** The screen refuses rows whose approval is running or done; ticking a row ticks its whole contract. */
     @Test
     public void screenRefusesRowsWhoseApprovalIsRunningOrDone() {
         ApprovalOfArrearsActivity screen = openFromWorkbench("安装欠款审批", ApprovalOfArrearsActivity.class);
@@ -127,25 +127,13 @@ public class DebtTest extends FinanceTestBase {
         assertTrue(nextStarted() == null);
     }
 
-    /** The screen checks only the first row; the server refuses the whole batch for another. */
+    /** The screen checks every ticked row: a later row of the contract in delay approval stops the batch. */
     @Test
-    public void serverRefusesABatchWithARowInDelayApproval() {
-        ArrearsProcessActivity form = requestFormFor("AZ23001-01");
-        assertShows(form, "AZ23001-01\nAZ23001-02\nAZ23001-03\nAZ23001-04\n");
-        assertEquals("请选择承诺收款日期", toastOf(form.findViewById(R.id.but_tijiao)));
-        click(form.findViewById(R.id.tv_time));
-        pickDate(day(10));
-        assertEquals("请输入管控措施", toastOf(form.findViewById(R.id.but_tijiao)));
-        type(form, R.id.et, "分期付款");
-        assertEquals("请选择一张图片", toastOf(form.findViewById(R.id.but_tijiao)));
-        click(form.findViewById(R.id.ll_wenjian));
-        pickPhoto(form);
-        click(form.findViewById(R.id.but_tijiao));
-
-        waitUntil("refusal", () -> "服务器发生错误(500)".equals(toast()));
-        assertTrue(!form.isFinishing());
+    public void screenRefusesABatchWithALaterRowInDelayApproval() {
+        View tab = tick("AZ23001-01");
+        assertEquals("当前电梯正在走申请延期审批！", toastOf(tab.findViewById(R.id.ll_request_process)));
+        assertTrue(nextStarted() == null);
         assertEquals("NOT", finance().debt("AZ23001-01", FinanceData.STARTS).processStatus);
-        assertEquals("NEW", finance().debt("AZ23001-04", FinanceData.STARTS).delayProcessStatus);
     }
 
     /** A row whose delay was approved keeps the approved delay date as its promise date. */
@@ -281,8 +269,8 @@ public class DebtTest extends FinanceTestBase {
 
     private ApprovalOfArrearsActivity arrears;
 
-    /** Opens the start-debt list filtered to 未发起, ticks the row's contract and asks for approval. */
-    private ArrearsProcessActivity requestFormFor(String matnr) {
+    /** Opens the start-debt list filtered to 未发起 and ticks the row's contract; returns the list's tab. */
+    private View tick(String matnr) {
         ApprovalOfArrearsActivity screen = openFromWorkbench("安装欠款审批", ApprovalOfArrearsActivity.class);
         arrears = screen;
         RadioButton starts = screen.findViewById(R.id.rb_1);
@@ -292,7 +280,12 @@ public class DebtTest extends FinanceTestBase {
         choosePopup("未发起");
         waitUntil("filtered list", () -> starts.getText().toString().equals("开工欠款审批(8)"));
         click(row((RecyclerView) tab.findViewById(R.id.rv), matnr).findViewById(R.id.check));
-        click(tab.findViewById(R.id.ll_request_process));
+        return tab;
+    }
+
+    /** Ticks the row's contract in the filtered list and asks for approval. */
+    private ArrearsProcessActivity requestFormFor(String matnr) {
+        click(tick(matnr).findViewById(R.id.ll_request_process));
         return follow(ArrearsProcessActivity.class);
     }
 }

@@ -187,9 +187,9 @@ public class WorkArrearsFragment extends BaseFragment<ArrearsPresenter> {
                     ToastUtils.showToast("请选择至少一条数据！");
                     return;
                 }
-                // Only the first checked row's statuses are validated. The other rows are sent
-                // along without a check.
-                String checkMsg = checkStatus(list.get(0), "request");
+                // Every checked row's statuses are validated. The first blocked row's message is
+                // shown.
+                String checkMsg = checkStatusAll(list, "request");
                 if (checkMsg.isEmpty()) {
                     Intent intent = new Intent(getActivity(), ArrearsProcessActivity.class);
                     intent.putExtra("action", "APPLY_TYPE_STARTS");
@@ -213,7 +213,7 @@ public class WorkArrearsFragment extends BaseFragment<ArrearsPresenter> {
                     ToastUtils.showToast("请选择至少一条数据！");
                     return;
                 }
-                String checkMsg = checkStatus(list.get(0), "delay");
+                String checkMsg = checkStatusAll(list, "delay");
                 if (checkMsg.isEmpty()) {
 
                     Intent intent = new Intent(getActivity(), ArrearsProcessActivity.class);
@@ -247,6 +247,16 @@ public class WorkArrearsFragment extends BaseFragment<ArrearsPresenter> {
 
             }
         });
+    }
+
+    private String checkStatusAll(List<ArrearsProcessBean> list, String type) {
+        for (ArrearsProcessBean bean : list) {
+            String msg = checkStatus(bean, type);
+            if (!msg.isEmpty()) {
+                return msg;
+            }
+        }
+        return "";
     }
 
     private ArrayList<String> getMatnrList(List<ArrearsProcessBean> list) {
