@@ -87,6 +87,7 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchPresenter> {
         rv.setLayoutManager(gridLayoutManager);
 
         // The grid shows the entries in the order of this list.
+        name.clear();
         name.add("发货确认");
         name.add("收货确认");
         name.add("过程资料");
@@ -129,7 +130,7 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchPresenter> {
         // Each success adds a click subscription tied to this bean's id. debounce passes only the
         // last click once clicks pause.
         RxView.clicks(llXitong)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> startActivity(new Intent(getActivity(), NoticeDetailsActivity.class).putExtra("id", bean.getId())));
 
