@@ -86,7 +86,7 @@ public class BillIncompatibleFragment extends BaseFragment<BillPresenter> {
 
     @Receive("RECEIPT_EVALUATE_TRAFFICONERROR")
     public void RECEIPT_EVALUATE_TRAFFICONERROR(){
-        progressHUD.show();
+        progressHUD.dismiss();
     }
 
     /**
