@@ -85,7 +85,7 @@ public class BillPendingFragment extends BaseFragment<BillPresenter> {
 
     @Receive("RECEIPT_EVALUATE_TRAFFICONERROR")
     public void RECEIPT_EVALUATE_TRAFFICONERROR(){
-        progressHUD.show();
+        progressHUD.dismiss();
     }
 
     /**
