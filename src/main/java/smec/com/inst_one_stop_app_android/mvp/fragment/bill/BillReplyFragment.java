@@ -88,7 +88,7 @@ public class BillReplyFragment extends BaseFragment<BillPresenter> {
 
     @Receive("RECEIPT_EVALUATE_TRAFFICONERROR")
     public void RECEIPT_EVALUATE_TRAFFICONERROR(){
-        progressHUD.show();
+        progressHUD.dismiss();
     }
 
     /**
