@@ -75,6 +75,9 @@ public class CommissionedFragment extends BaseFragment<TaskListPresenter> {
         }
         swipeRefreshLayout.finishRefresh();
         swipeRefreshLayout.finishLoadMore();
+        if (page > 0) {
+            page--;
+        }
     }
 
     @Override
