@@ -139,6 +139,9 @@ public class CompletedFragment extends BaseFragment<TaskListPresenter> {
         }
         swipeRefreshLayout.finishRefresh();
         swipeRefreshLayout.finishLoadMore();
+        if (page > 0) {
+            page--;
+        }
     }
 
     /**
