@@ -95,6 +95,10 @@ private PendingAdapter pendingAdapter;
         if (progressHUD.isShowing()){
             progressHUD.dismiss();
         }
+        // A nonzero page means a load-more failed, so the page is stepped back to be asked again.
+        if (p>0){
+            p--;
+        }
         // Both indicators are ended because either gesture may have started the request.
         swipeRefreshLayout.finishRefresh();
         swipeRefreshLayout.finishLoadMore();
