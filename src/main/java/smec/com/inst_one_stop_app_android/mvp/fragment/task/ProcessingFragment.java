@@ -100,6 +100,9 @@ private  int p=0;
         // Both indicators are ended because either gesture may have started the request.
         swipeRefreshLayout.finishRefresh();
         swipeRefreshLayout.finishLoadMore();
+        if (p>0){
+            p--;
+        }
     }
     @Receive("TASK_CHULIZHONG_SUCCESS")
     public void TASK_CHULIZHONG_SUCCESS(List<TaskListBean>taskListBeans) {
@@ -165,9 +168,8 @@ private  int p=0;
     public void TASK_SHUAXIN() {
         progressHUD.show();
         p = 0;
-        // Sends empty filters, while shaiXuanBean keeps any earlier filter, so a later pull or
-        // load-more uses that filter again.
-        mPresenter.taskList("chulizhong",p,50,"PROCESSING","","","","");
+        // Sends the stored filter, so page zero and later pulls or load-more use the same query.
+        mPresenter.taskList("chulizhong",p,50,"PROCESSING",shaiXuanBean.getProcessCode(),shaiXuanBean.getNodeCode(),shaiXuanBean.getCreationDateCode(),shaiXuanBean.getProjectName());
     }
     @Override
     public TaskListPresenter obtainPresenter() {
