@@ -59,9 +59,9 @@ public class ArrearsPresenter extends BasePresenter<ArrearsRepository> {
                     // INST_DEBT_APPROVAL_QUERY_ONERROR for every type.
                     @Override
                     public void onNext(List<ArrearsProcessBean> bean) {
-                        if (applyType == "APPLY_TYPE_STARTS") {
+                        if ("APPLY_TYPE_STARTS".equals(applyType)) {
                             Apollo.emit("INST_DEBT_APPROVAL_QUERY_SUCCESS1", bean);
-                        } else if (applyType == "APPLY_TYPE_INST") {
+                        } else if ("APPLY_TYPE_INST".equals(applyType)) {
                             Apollo.emit("INST_DEBT_APPROVAL_QUERY_SUCCESS2", bean);
                         }
                     }
