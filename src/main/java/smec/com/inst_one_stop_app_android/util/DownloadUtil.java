@@ -21,9 +21,6 @@ import smec.com.inst_one_stop_app_android.MainApplication;
 public class DownloadUtil {
 	private static DownloadUtil downloadUtil;
 	private final OkHttpClient okHttpClient;
-	String fileName="";
-	String fileSize="";
-	private File file ;
 
 
 	public static DownloadUtil get() {
@@ -49,7 +46,7 @@ public class DownloadUtil {
 		Request request = new Request.Builder().get().url(url).build();
 		okHttpClient.newCall(request).enqueue(new Callback() {
 			@Override public void onFailure(Call call, IOException e) {
-				listener.onDownloadFailed(e,fileName,fileSize);
+				listener.onDownloadFailed(e,"","");
 			}
 
 			@Override
@@ -63,6 +60,9 @@ public class DownloadUtil {
 				if (!dir.exists()) {
 					dir.mkdirs();
 				}
+				String fileName = "";
+				String fileSize = "";
+				File file = null;
 				try {
 					long total = 0;
 					is = response.body().byteStream();
@@ -93,7 +93,9 @@ public class DownloadUtil {
 					while ((len = is.read(buf)) != -1) {
 						fos.write(buf, 0, len);
 						total += len;
-						listener.onDownloading((int) (total * 1.0f / sum * 100),fileName,fileSize);
+						if (sum > 0) {
+							listener.onDownloading((int) (total * 1.0f / sum * 100),fileName,fileSize);
+						}
 					}
 					fos.flush();
 					listener.onDownloadSuccess(file,fileName,fileSize);
