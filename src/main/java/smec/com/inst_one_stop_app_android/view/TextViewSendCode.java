@@ -26,7 +26,11 @@ public class TextViewSendCode extends AppCompatTextView {
      * 倒计时结束后显示在文本上的文本
      */
     private String textDisplayed;
-    private boolean threadFlag;
+    private volatile boolean threadFlag;
+    /**
+     * Identifies the latest countdown, so an earlier one stops and no longer touches the text.
+     */
+    private volatile int countId;
 
     public TextViewSendCode(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,12 +50,13 @@ public class TextViewSendCode extends AppCompatTextView {
         // Emits msgTime down to 1, one value per second, then completes. With 60 it shows 60 to 1
         // and ends after about 60 s; 0 or less completes at once. The view stays disabled until
         // onComplete.
+        final int id = ++countId;
+        threadFlag = true;
         Observable.create((ObservableOnSubscribe<Integer>) emitter -> {
             int time = msgTime;
-            threadFlag = true;
             // The flag is read only between sleeps, so stopCount ends the count up to a second
             // later, and it still ends through onComplete.
-            while (time > 0 && threadFlag) {
+            while (time > 0 && threadFlag && id == countId) {
                 emitter.onNext(time--);
                 Thread.sleep(1000);
             }
@@ -67,6 +72,9 @@ public class TextViewSendCode extends AppCompatTextView {
 
                     @Override
                     public void onNext(Integer integer) {
+                        if (id != countId) {
+                            return;
+                        }
                         setText(getResources().getString(R.string.tut_toast_text_time, integer));
                     }
 
@@ -77,6 +85,9 @@ public class TextViewSendCode extends AppCompatTextView {
 
                     @Override
                     public void onComplete() {
+                        if (id != countId) {
+                            return;
+                        }
                         setText(textDisplayed);
                         setEnabled(true);
                     }
@@ -111,6 +122,12 @@ public class TextViewSendCode extends AppCompatTextView {
      */
     public void stopCount(){
         threadFlag =false;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopCount();
     }
 
     /**
