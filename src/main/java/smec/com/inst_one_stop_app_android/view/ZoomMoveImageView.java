@@ -15,7 +15,7 @@ import android.widget.ImageView;
 /**
  * Zoom and pan through the image matrix. The first layout fits and centers the drawable, pinch
  * zoom stays between mScale and mScale * MAX_SCALE, and a drag moves only an axis where the image
- * is larger than the view. mScale is static, so all instances share the value set by the latest
+ * is larger than the view. mScale belongs to each instance and holds the value set by its own
  * fit.
  */
 public class ZoomMoveImageView extends AppCompatImageView implements ViewTreeObserver.OnGlobalLayoutListener, View.OnTouchListener {
@@ -23,7 +23,7 @@ public class ZoomMoveImageView extends AppCompatImageView implements ViewTreeObs
     /**
      * 图片原始缩放值
      */
-    private static float mScale = 1.0f;
+    private float mScale = 1.0f;
     /**
      * 最大图片缩放值：宽/高的倍数
      */
@@ -153,8 +153,6 @@ public class ZoomMoveImageView extends AppCompatImageView implements ViewTreeObs
         // Runs once. viewHeight holds getWidth() and viewWeight holds getHeight(); imgHeight and
         // imgWeight follow the same pattern.
         if (isFristLoad) {
-            // 只能获取一次图片缩放参数及平移参数
-            isFristLoad = false;
             // 获取view宽、高
             int viewHeight = getWidth();
             int viewWeight = getHeight();
@@ -163,6 +161,8 @@ public class ZoomMoveImageView extends AppCompatImageView implements ViewTreeObs
             if (drawable == null) {
                 return;
             }
+            // 只能获取一次图片缩放参数及平移参数
+            isFristLoad = false;
             // 获取图片宽高
             int imgHeight = drawable.getIntrinsicWidth();
             int imgWeight = drawable.getIntrinsicHeight();
@@ -286,7 +286,9 @@ public class ZoomMoveImageView extends AppCompatImageView implements ViewTreeObs
                 //移动
                 float dx = currentX - preX;
                 float dy = currentY - preY;
-                setMovePosition(getDrawable(), mMatrix, dx, dy, getWidth(), getHeight());
+                if (getDrawable() != null) {
+                    setMovePosition(getDrawable(), mMatrix, dx, dy, getWidth(), getHeight());
+                }
                 setImageMatrix(mMatrix);
                 // 设置第一个触点值
                 preX = currentX;
