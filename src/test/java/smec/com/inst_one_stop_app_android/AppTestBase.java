@@ -138,6 +138,7 @@ public abstract class AppTestBase {
         launch();
         LoginActivity login = follow(LoginActivity.class);
         type(login, R.id.et_user, user);
+        pause(800); // as a user does, the password goes in after the account's check has run
         type(login, R.id.ey_pwd, password);
         click(login.findViewById(R.id.but_log));
         return login;

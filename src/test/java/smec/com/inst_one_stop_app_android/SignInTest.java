@@ -44,6 +44,7 @@ public class SignInTest extends AppTestBase {
         LoginActivity login = follow(LoginActivity.class);
         ((CheckBox) login.findViewById(R.id.check)).setChecked(false);
         type(login, R.id.et_user, "13800138000");
+        pause(800);
         type(login, R.id.ey_pwd, "123456");
         click(login.findViewById(R.id.but_log));
         waitUntil("sign-in", login::isFinishing);
@@ -101,6 +102,7 @@ public class SignInTest extends AppTestBase {
 
         LoginActivity again = signOut(home);
         type(again, R.id.et_user, "E10002");
+        pause(800);
         type(again, R.id.ey_pwd, "123456");
         click(again.findViewById(R.id.but_log));
         waitUntil("sign-in", again::isFinishing);

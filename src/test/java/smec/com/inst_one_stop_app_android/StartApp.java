@@ -22,6 +22,7 @@ public class StartApp extends AppTestBase {
         if (user != null && screen instanceof LoginActivity) {
             allow(Manifest.permission.READ_PHONE_STATE); // asked for by sign-in
             type(screen, R.id.et_user, user);
+            pause(800); // the account's check clears the password field
             type(screen, R.id.ey_pwd, System.getProperty("app.password", ""));
             click(screen.findViewById(R.id.but_log));
             pause(1500);
