@@ -36,7 +36,7 @@ public class AboutActivity extends BaseActivity {
         tv.setText("关于");
         // Debounced so that a burst of taps on the back icon emits a single click, delivered on
         // the main thread.
-        RxView.clicks(imgFanhui).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
+        RxView.clicks(imgFanhui).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             finish();
         });
         // Opens UpdatesActivity with no extras.

@@ -48,7 +48,7 @@ public class AddAppraisaActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         customerCode = getIntent().getStringExtra("customerCode");
         customerName = getIntent().getStringExtra("customerName");
-        RxView.clicks(imgFanhui).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
+        RxView.clicks(imgFanhui).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             finish();
         });
         tv.setText("添加评价");

@@ -118,7 +118,7 @@ public class AppraisaPreviewActivity extends BaseActivity<EvaluatePresenter> {
         etAbnormalNum.setEnabled(false);
         etSearchDishonesty.setEnabled(false);
 
-        RxView.clicks(llWen).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
+        RxView.clicks(llWen).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             // The bean is assigned in LOG_QUERY_SUCCESS. The larger image opens only when the bean
             // holds a non-empty url.
             if (mEvaluationLogDetailsBean != null && !TextUtils.isEmpty(mEvaluationLogDetailsBean.getUrl())) {

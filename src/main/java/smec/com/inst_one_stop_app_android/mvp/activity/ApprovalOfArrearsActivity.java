@@ -61,7 +61,7 @@ public class ApprovalOfArrearsActivity extends BaseActivity implements View.OnCl
         // A click on the back image closes the screen. Clicks are debounced by SystemConstant's
         // debounce time and handled on the main thread.
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> finish());
 

@@ -305,13 +305,13 @@ public class ArrearsProcessActivity extends BaseActivity<ArrearsPresenter> {
         // debounce emits on a background scheduler, so every handler here switches back to the
         // main thread before touching views.
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     finish();
                 });
 
-        RxView.clicks(tvTime).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+        RxView.clicks(tvTime).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o ->
 
@@ -321,13 +321,13 @@ public class ArrearsProcessActivity extends BaseActivity<ArrearsPresenter> {
                 });
 
 
-        RxView.clicks(llWen).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+        RxView.clicks(llWen).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> chosePhotoDialog());
         // Validation order: the date is checked first, then each mode checks its own fields.
         // Request mode needs control-measure text and a picture. Any other mode needs a delay
         // reason.
-        RxView.clicks(but).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+        RxView.clicks(but).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o ->
                 {
@@ -390,7 +390,7 @@ public class ArrearsProcessActivity extends BaseActivity<ArrearsPresenter> {
             llDelayBox.setVisibility(View.VISIBLE);
             llWenjianBox.setVisibility(View.GONE);
         }
-        RxView.clicks(llDelay).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+        RxView.clicks(llDelay).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o ->
                 {

@@ -73,7 +73,7 @@ public class BillReplyActivity extends BaseActivity<BillPresenter> {
         progressHUD = LoadingUtil.createLoadingView(this);
 
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> finish());
         // The subject has a fixed value and the other three format strings get empty arguments

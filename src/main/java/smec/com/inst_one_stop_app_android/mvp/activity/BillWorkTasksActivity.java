@@ -82,7 +82,7 @@ public class BillWorkTasksActivity extends BaseActivity<BillPresenter> implement
         rb4.setOnClickListener(view -> toggleFragment(4));
 
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     finish();

@@ -47,7 +47,7 @@ public class BindPhoneNumberActivity extends BaseActivity<BindPhoneNumPresenter>
             // after a successful bind.
             type = getIntent().getStringExtra("type");
             tvTitle.setText(type);
-        RxView.clicks(imgFanhui).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(),TimeUnit.MICROSECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o->finish());
+        RxView.clicks(imgFanhui).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(),TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o->finish());
         RxView.clicks(tutSendViewSend).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(),TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o->{
             String s = etPhone.getText().toString();
             // The request, the countdown and the focus move happen only when checkPhoneNum accepts

@@ -149,7 +149,7 @@ public class CreateTransferOrderActivity extends BaseActivity<CreateTransferOrde
         });
         //返回按钮的点击事件
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obj -> {
                     finish();

@@ -339,12 +339,12 @@ public class EarlyTrackingActivity extends BaseActivity<EarlyTrackingPresenter> 
 
         //返回
         RxView.clicks(mImgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> finish());
         //选择图片后通过 engineering 上传
         RxView.clicks(mTvKcb)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     //请至少选择一台电梯
@@ -359,7 +359,7 @@ public class EarlyTrackingActivity extends BaseActivity<EarlyTrackingPresenter> 
                 });
         //选择图片后通过 productinstcontactlist 上传
         RxView.clicks(mTvLxd)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     //请至少选择一台电梯

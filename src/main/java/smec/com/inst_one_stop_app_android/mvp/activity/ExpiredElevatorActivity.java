@@ -114,7 +114,7 @@ public class ExpiredElevatorActivity extends BaseActivity<WorkbenchPresenter> im
         progressHUD = LoadingUtil.createLoadingView(this);
 
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     finish();

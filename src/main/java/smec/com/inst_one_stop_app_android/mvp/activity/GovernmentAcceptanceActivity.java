@@ -537,7 +537,7 @@ public class GovernmentAcceptanceActivity extends BaseActivity<GovernmentAccepta
         progressHUD.show();
         //返回
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
 
@@ -545,7 +545,7 @@ public class GovernmentAcceptanceActivity extends BaseActivity<GovernmentAccepta
                 });
         //选择验收报告图片
         RxView.clicks(tvZhengfu)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     strings.clear();
@@ -572,7 +572,7 @@ public class GovernmentAcceptanceActivity extends BaseActivity<GovernmentAccepta
                 });
         //上传弹框
         RxView.clicks(tvDate)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     // The date dialog opens only when some rows are selected and all of them have

@@ -52,7 +52,7 @@ public class InstallerActivity extends BaseActivity<WorkbenchPresenter> {
     public void initData(Bundle savedInstanceState) {
         progressHUD = LoadingUtil.createLoadingView(this);
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> finish());
         tv.setText("报验欠款审批");

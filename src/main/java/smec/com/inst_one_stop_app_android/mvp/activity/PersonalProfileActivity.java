@@ -110,19 +110,19 @@ public class PersonalProfileActivity extends BaseActivity<MinePresenter> {
         // on a background scheduler, so observeOn brings the handler back to the main thread
         // before it finishes the activity, shows a dialog or starts a screen.
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> PersonalProfileActivity.this.finish());
 
         RxView.clicks(llHomepage)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     chosePhotoDialog();
                 });
 
         RxView.clicks(llPhone)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     Intent intent=new Intent(this, BindPhoneNumberActivity.class);

@@ -67,7 +67,7 @@ public class RemindersActivity extends BaseActivity<NoticePresenter> {
         final String id = intent.getStringExtra("id");
         remindersAdapter = new RemindersAdapter(this);
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> finish());
         rv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

@@ -260,14 +260,14 @@ public class ReportTaskActivity extends BaseActivity<ReportPresenter> {
         final List<String> taskIds = new ArrayList<>();
         //点击事件绑定,防抖后在主线程观察者执行订阅事件
         RxView.clicks(mImgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)    //防止连续点击按钮
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)    //防止连续点击按钮
                 .observeOn(AndroidSchedulers.mainThread())  //观察者在主线程中执行订阅事件
                 .subscribe(obj -> {
                     finish();
                 });
         //点击事件绑定,防抖后在主线程观察者执行订阅事件
         RxView.clicks(mTvBaotiao)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)    //防止连续点击按钮
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)    //防止连续点击按钮
                 .observeOn(AndroidSchedulers.mainThread())  //观察者在主线程中执行订阅事件
                 .subscribe(obj -> {
                     taskIds.clear();

@@ -52,20 +52,20 @@ public class SettingsActivity extends BaseActivity {
     private void initCustomView() {
         //点击事件绑定,防抖后在主线程观察者执行订阅事件
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)    //防止连续点击按钮
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)    //防止连续点击按钮
                 .observeOn(AndroidSchedulers.mainThread())  //观察者在主线程中执行订阅事件
                 .subscribe(obj -> {
                     finish();
                 });
 
         RxView.clicks(llGerenziliao)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)    //防止连续点击按钮
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)    //防止连续点击按钮
                 .observeOn(AndroidSchedulers.mainThread())  //观察者在主线程中执行订阅事件
                 .subscribe(obj -> {
                     startActivity(new Intent(this,PersonalProfileActivity.class));
                 });
         RxView.clicks(xiugaimima)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)    //防止连续点击按钮
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)    //防止连续点击按钮
                 .observeOn(AndroidSchedulers.mainThread())  //观察者在主线程中执行订阅事件
                 .subscribe(obj -> {
                     // Opens the password page in whatever app handles ACTION_VIEW for this URI,
@@ -75,7 +75,7 @@ public class SettingsActivity extends BaseActivity {
                     startActivity(intent);
                 });
         RxView.clicks(butTuichu)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)    //防止连续点击按钮
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)    //防止连续点击按钮
                 .observeOn(AndroidSchedulers.mainThread())  //观察者在主线程中执行订阅事件
                 .subscribe(obj -> {
                     TuiChu();

@@ -125,13 +125,13 @@ public class ShippingInformation1Activity extends BaseActivity<ShipPresenter> {
         // StorageSituationActivity.
         final String  contractNo = getIntent().getStringExtra("contractNo");
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)    //防止连续点击按钮
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)    //防止连续点击按钮
                 .observeOn(AndroidSchedulers.mainThread())  //观察者在主线程中执行订阅事件
                 .subscribe(obj -> {
                     finish();
                 });
         RxView.clicks(LLRuku)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)    //防止连续点击按钮
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)    //防止连续点击按钮
                 .observeOn(AndroidSchedulers.mainThread())  //观察者在主线程中执行订阅事件
                 .subscribe(obj -> {
                     startActivity(new Intent(this,StorageSituationActivity.class).putExtra("contractNo",contractNo));

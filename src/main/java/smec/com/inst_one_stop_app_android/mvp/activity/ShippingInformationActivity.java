@@ -94,20 +94,20 @@ public class ShippingInformationActivity extends BaseActivity<ShipPresenter> {
         // startActivity back to the main thread. A burst of clicks produces a single action, after
         // the quiet period.
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     finish();
                 });
         RxView.clicks(tvRuku)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     startActivity(new Intent(this, StorageSituationActivity.class)
                             .putExtra("contractNo", contractNo));
                 });
         RxView.clicks(tvGuiji)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     startActivity(new Intent(this, TransportTrajectoryActivity.class)

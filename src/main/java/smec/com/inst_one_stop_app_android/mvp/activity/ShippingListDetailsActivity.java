@@ -111,12 +111,12 @@ public class ShippingListDetailsActivity extends BaseActivity<ReceiptPresenter> 
         receiveListAdapter = new ReceiveListAdapter(this);
 
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> finish());
         //确认收货按钮
         RxView.clicks(llQueren)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     // The coordinates go out as strings built from the doubles, e.g. 121.47
@@ -126,7 +126,7 @@ public class ShippingListDetailsActivity extends BaseActivity<ReceiptPresenter> 
                 });
         //质量异议按钮
         RxView.clicks(llZhiliang)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> startActivity(new Intent(this, ReceiptQualityObjectionActivity.class).putExtra("deliveryNo", deliveryNo.getText().toString())));
 

@@ -63,7 +63,7 @@ public class SystemAnnouncementsActivity extends BaseActivity<NoticePresenter> {
         systemAnnouncementsAdapter=new SystemAnnouncementsAdapter(this);
 
         RxView.clicks(imgFanhui)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     finish();

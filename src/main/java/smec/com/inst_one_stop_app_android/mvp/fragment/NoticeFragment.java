@@ -124,7 +124,7 @@ public class NoticeFragment extends BaseFragment<NoticePresenter> {
         mPresenter.noticeClass();
 
         RxView.clicks(llXitong)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     // The category code is read at click time, from the latest list received.
@@ -133,7 +133,7 @@ public class NoticeFragment extends BaseFragment<NoticePresenter> {
 
 
         RxView.clicks(llDaiban)
-                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+                .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     startActivity(new Intent(getActivity(),RemindersActivity.class).putExtra("id",noticeBean.get(1).getCode()));

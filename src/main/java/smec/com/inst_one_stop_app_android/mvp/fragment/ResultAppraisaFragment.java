@@ -45,7 +45,7 @@ public class ResultAppraisaFragment extends BaseFragment<EvaluatePresenter> {
     public void initData(Bundle savedInstanceState) {
         // Back closes the host activity. Clicks are debounced, so only the last click of a quick
         // burst gets through.
-        RxView.clicks(btBack).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MICROSECONDS)
+        RxView.clicks(btBack).debounce(SystemConstant.RxConstant.DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> getActivity().finish());
 
