@@ -437,7 +437,7 @@ public class CreateTransferOrderActivity extends BaseActivity<CreateTransferOrde
                 String file = this.selectList.get(0).getPath();
                 File file1 = new File(file);
                 //创建 RequestBody，用于封装构建RequestBody
-                RequestBody fileBody = RequestBody.create(MediaType.parse("imge/jpg"), file1);
+                RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), file1);
                 // 创建 MultipartBody.Part，用于构建 Call<ResponseBody>
                 try {
                     // UTF-8 is always supported, so the catch is not expected to run. If it did,

@@ -371,7 +371,7 @@ public class GovernmentAcceptanceActivity extends BaseActivity<GovernmentAccepta
                     // ids and date are submitted.
                     if (!key.startsWith("https://") && !key.startsWith("http://")) {
                         File file1 = new File(key);
-                        RequestBody body = RequestBody.create(MediaType.parse("imge/jpg"), file1);
+                        RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file1);
                         Log.d("uploadData: ", JSON.toJSONString(ids) + "," + time);
                         try {
                             encode = URLEncoder.encode(file1.getName(), "UTF-8");

@@ -266,7 +266,7 @@ public class UploadHandedOverToSingleActivity extends BaseActivity<WorkbenchPres
 
                 // The file goes in the "pic" form part with its name URL-encoded as UTF-8. For
                 // example, "a b.jpg" becomes "a+b.jpg".
-                RequestBody requestFile = RequestBody.create(MediaType.parse("imge/jpg"), file);
+                RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
                 Log.d("ZhengFuFileDialog: ", strings + time);
                 try {
                     encode = URLEncoder.encode(file.getName(), "UTF-8");
