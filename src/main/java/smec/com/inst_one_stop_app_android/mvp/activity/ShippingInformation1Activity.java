@@ -168,7 +168,7 @@ public class ShippingInformation1Activity extends BaseActivity<ShipPresenter> {
         appointedEndDate.setText(eleDetailBean.getAppointedEndDate());
         reConfirmDate.setText(eleDetailBean.getReConfirmDate());
         meseDate.setText(eleDetailBean.getMeseDate());
-        shippingConfirmMeaning.setText(eleDetailBean.getMeseDate());
+        shippingConfirmMeaning.setText(eleDetailBean.getShippingConfirmMeaning());
         cancelTypeMeaning.setText(eleDetailBean.getCancelTypeMeaning());
         cancelReason.setText(eleDetailBean.getCancelReason());
         confirmDate.setText(eleDetailBean.getConfirmDate());
