@@ -145,13 +145,15 @@ private OnImageSelectListener mSelectListener;
 
 
     /**
-     * This walks from current to the end, adding each bean to beans or removing it. The isSelected
+     * This walks from current to the end, adding each bean not yet in beans or removing it. The isSelected
      * flags are left unchanged, and the listener fires once per row.
      */
     public void initCheck(boolean flag, int current) {
         if (flag) {
             for (int i =current; i < qianQiTaskBeans.size(); i++) {
-                selectImage(qianQiTaskBeans.get(i));
+                if (!beans.contains(qianQiTaskBeans.get(i))) {
+                    selectImage(qianQiTaskBeans.get(i));
+                }
             }
         } else {
             for (int i = current; i < qianQiTaskBeans.size(); i++) {
