@@ -79,7 +79,11 @@ public class AddAppraisaActivity extends BaseActivity {
         // mCurFragmentKey is shown.
         for (int i = 0; i < map.size(); i++) {
             Fragment fragment = map.valueAt(i);
-            transaction.add(R.id.fragment, fragment);
+            Fragment restored = mFragmentManager.findFragmentByTag(String.valueOf(map.keyAt(i)));
+            if (restored != null) {
+                transaction.remove(restored);
+            }
+            transaction.add(R.id.fragment, fragment, String.valueOf(map.keyAt(i)));
             if (mCurFragmentKey == map.keyAt(i)) {
                 transaction.show(fragment);
             } else {

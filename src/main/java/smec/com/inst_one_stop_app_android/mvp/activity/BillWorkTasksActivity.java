@@ -156,7 +156,11 @@ public class BillWorkTasksActivity extends BaseActivity<BillPresenter> implement
         for (int i = 0; i < map.size(); i++) {
             // 将所有的Fragment都添加到此事务中
             Fragment fragment = map.valueAt(i);
-            transaction.add(R.id.fragment, fragment);
+            Fragment restored = mFragmentManager.findFragmentByTag(String.valueOf(map.keyAt(i)));
+            if (restored != null) {
+                transaction.remove(restored);
+            }
+            transaction.add(R.id.fragment, fragment, String.valueOf(map.keyAt(i)));
 
             if (mCurFragmentKey == map.keyAt(i)) {
                 // 如果此Fragment是当前需要显示的，则将其显示出来

@@ -161,7 +161,11 @@ public class CreateProjectActivity extends BaseActivity<WorkbenchPresenter> {
         // them, so each one keeps its state.
         for (int i = 0; i < map.size(); i++) {
             Fragment fragment = map.valueAt(i);
-            fragmentTransaction.add(R.id.fragment, fragment);
+            Fragment restored = mFragmentManager.findFragmentByTag(String.valueOf(map.keyAt(i)));
+            if (restored != null) {
+                fragmentTransaction.remove(restored);
+            }
+            fragmentTransaction.add(R.id.fragment, fragment, String.valueOf(map.keyAt(i)));
             if (mCurFragmentKey == map.keyAt(i)) {
                 fragmentTransaction.show(fragment);
             } else {

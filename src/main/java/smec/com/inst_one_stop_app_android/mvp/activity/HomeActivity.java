@@ -100,7 +100,11 @@ public class HomeActivity extends BaseActivity<NoticePresenter> {
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         for (int i = 0; i < map.size(); i++) {
             Fragment fragment = map.valueAt(i);
-            transaction.add(R.id.fragment, fragment);
+            Fragment restored = mFragmentManager.findFragmentByTag(String.valueOf(map.keyAt(i)));
+            if (restored != null) {
+                transaction.remove(restored);
+            }
+            transaction.add(R.id.fragment, fragment, String.valueOf(map.keyAt(i)));
             if (mCurFragmentKey == map.keyAt(i)) {
                 transaction.show(fragment);
             } else {

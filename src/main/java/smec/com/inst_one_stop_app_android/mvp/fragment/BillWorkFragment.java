@@ -218,7 +218,11 @@ public class BillWorkFragment extends BaseFragment<BillPresenter> {
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         for (int i = 0; i < map.size(); i++) {
             Fragment f = map.valueAt(i);
-            transaction.add(R.id.fragment1, f);
+            Fragment restored = mFragmentManager.findFragmentByTag(String.valueOf(map.keyAt(i)));
+            if (restored != null) {
+                transaction.remove(restored);
+            }
+            transaction.add(R.id.fragment1, f, String.valueOf(map.keyAt(i)));
             if (mCurFragmentKey == map.keyAt(i)) {
                 transaction.show(f);
             } else {
