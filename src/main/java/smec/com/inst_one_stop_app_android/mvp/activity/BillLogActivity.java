@@ -58,6 +58,7 @@ public class BillLogActivity extends BaseActivity<BillPresenter> {
     private BillLogAdapter billLogAdapter;
     private KProgressHUD progressHUD;
     List<WorkbenchdebtApprovedListBean> workbenchdebtApprovedListBeans = new ArrayList<>();
+    private Disposable textChangesDisposable;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -96,7 +97,7 @@ public class BillLogActivity extends BaseActivity<BillPresenter> {
                 .subscribeWith(new Observer<CharSequence>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        textChangesDisposable = d;
                     }
 
                     @Override
@@ -144,5 +145,13 @@ public class BillLogActivity extends BaseActivity<BillPresenter> {
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_bill_log;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }

@@ -66,6 +66,7 @@ public class BillWorkTasksActivity extends BaseActivity<BillPresenter> implement
     private String searchCode;
     public ArrayList<String> historyArrayList = new ArrayList<>();
 
+    private Disposable textChangesDisposable;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -115,7 +116,7 @@ public class BillWorkTasksActivity extends BaseActivity<BillPresenter> implement
                 .subscribeWith(new Observer<CharSequence>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        textChangesDisposable = d;
                     }
 
                     @Override
@@ -226,5 +227,13 @@ public class BillWorkTasksActivity extends BaseActivity<BillPresenter> implement
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }

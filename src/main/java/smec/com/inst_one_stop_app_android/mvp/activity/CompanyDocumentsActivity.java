@@ -51,6 +51,7 @@ public class CompanyDocumentsActivity extends BaseActivity<WorkbenchPresenter> {
     List<CompanyAttachBean> companyAttachBeans=new ArrayList<>();
 
 
+    private Disposable textChangesDisposable;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -87,6 +88,7 @@ public class CompanyDocumentsActivity extends BaseActivity<WorkbenchPresenter> {
                 }).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new Observer<CharSequence>() {
             @Override
             public void onSubscribe(Disposable d) {
+                textChangesDisposable = d;
             }
 
             @Override
@@ -129,5 +131,13 @@ public class CompanyDocumentsActivity extends BaseActivity<WorkbenchPresenter> {
     @Receive("WORKBENCH_GONDGSIFUJIAN_onError")
     public void WORKBENCH_GONDGSIFUJIAN_onError() {
        progressHUD.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }

@@ -20,6 +20,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.lorsalix.apollo.core.Apollo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -61,6 +62,7 @@ public class ConfirmationOfReceiptActivity extends BaseActivity implements View.
     private SparseArray<Fragment> map;
     private int mCurFragmentKey;
     private FragmentManager mFragmentManager;
+    private Disposable textChangesDisposable;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -72,7 +74,7 @@ public class ConfirmationOfReceiptActivity extends BaseActivity implements View.
         rb4.setOnClickListener(this);
         etViewSend.setOnEditorActionListener(this);
         // skip(1) drops the initial empty text, so nothing is sent until the user edits.
-        RxTextView.textChanges(etViewSend).skip(1)
+        textChangesDisposable = RxTextView.textChanges(etViewSend).skip(1)
                 .debounce(SystemConstant.RxConstant.DEBOUNCE_TIME.intValue(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> Apollo.emit("RECEIPT_LIST", charSequence.toString().trim()));
@@ -153,5 +155,13 @@ public class ConfirmationOfReceiptActivity extends BaseActivity implements View.
     @Override
     public IPresenter obtainPresenter() {
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }

@@ -49,6 +49,7 @@ public class ProcessDataActivity extends BaseActivity<WorkbenchPresenter> {
     EditText etViewSend;
     RecyclerView rv;
     private KProgressHUD progressHUD;
+    private Disposable textChangesDisposable;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -92,7 +93,7 @@ public class ProcessDataActivity extends BaseActivity<WorkbenchPresenter> {
                 .subscribeWith(new Observer<CharSequence>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        textChangesDisposable = d;
                     }
 
                     @Override
@@ -141,5 +142,13 @@ public class ProcessDataActivity extends BaseActivity<WorkbenchPresenter> {
     @Override
     public int initView(Bundle savedInstanceState) {
         return R.layout.activity_processdata;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }

@@ -54,6 +54,7 @@ public class ProjectQueryActivity extends BaseActivity<WorkbenchPresenter> {
     private int p = 0;
     private String searchCode = "";
     private KProgressHUD progressHUD;
+    private Disposable textChangesDisposable;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -85,7 +86,7 @@ public class ProjectQueryActivity extends BaseActivity<WorkbenchPresenter> {
                 .subscribeWith(new Observer<CharSequence>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        textChangesDisposable = d;
                     }
 
                     @Override
@@ -181,5 +182,13 @@ public class ProjectQueryActivity extends BaseActivity<WorkbenchPresenter> {
         }
         swipeRefreshLayout.finishRefresh();
         swipeRefreshLayout.finishLoadMore();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }

@@ -89,6 +89,7 @@ public class ReceivableAccountsActivity extends BaseActivity<WorkbenchPresenter>
      * autocomplete for that one change and switches back to input mode.
      */
     String editMode = INPUT_MODE;
+    private Disposable textChangesDisposable;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -168,8 +169,7 @@ public class ReceivableAccountsActivity extends BaseActivity<WorkbenchPresenter>
                 .subscribeWith(new Observer<CharSequence>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
-
+                        textChangesDisposable = d;
                     }
 
                     @Override
@@ -369,6 +369,11 @@ public class ReceivableAccountsActivity extends BaseActivity<WorkbenchPresenter>
 
     }
 
-
-
+    @Override
+    protected void onDestroy() {
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 }

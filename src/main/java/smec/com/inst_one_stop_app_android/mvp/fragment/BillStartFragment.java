@@ -79,6 +79,7 @@ public class BillStartFragment extends BaseFragment<BillPresenter> {
      */
     String editMode = INPUT_MODE;
     private KProgressHUD progressHUD;
+    private Disposable textChangesDisposable;
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -134,7 +135,7 @@ public class BillStartFragment extends BaseFragment<BillPresenter> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new Observer<CharSequence>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                textChangesDisposable = d;
             }
 
             @Override
@@ -318,5 +319,13 @@ public class BillStartFragment extends BaseFragment<BillPresenter> {
     @Override
     public BillPresenter obtainPresenter() {
         return new BillPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }

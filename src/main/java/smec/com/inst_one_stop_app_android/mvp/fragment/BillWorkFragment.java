@@ -94,6 +94,7 @@ public class BillWorkFragment extends BaseFragment<BillPresenter> {
      */
     String editMode = INPUT_MODE;
     private KProgressHUD progressHUD;
+    private Disposable textChangesDisposable;
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -143,7 +144,7 @@ public class BillWorkFragment extends BaseFragment<BillPresenter> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new Observer<CharSequence>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                textChangesDisposable = d;
             }
 
             @Override
@@ -337,5 +338,13 @@ public class BillWorkFragment extends BaseFragment<BillPresenter> {
     @Override
     public BillPresenter obtainPresenter() {
         return new BillPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
