@@ -2,13 +2,34 @@ package smec.com.inst_one_stop_app_android.util;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.support.v4.content.FileProvider;
 
 import java.io.File;
+import java.io.InputStream;
 
 public class AndroidFileUtil {
+    /**
+     * Decodes the picture at path from fis at a reduced size that still covers the screen width,
+     * for a preview.
+     */
+    public static Bitmap decodePreview(Resources resources, String path, InputStream fis) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int targetWidth = resources.getDisplayMetrics().widthPixels;
+        options.inSampleSize = 1;
+        while (options.outWidth / (options.inSampleSize * 2) >= targetWidth) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeStream(fis, null, options);
+    }
+
     /*
         调用系统软件打开文档
      */

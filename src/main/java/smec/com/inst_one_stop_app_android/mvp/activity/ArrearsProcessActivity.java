@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -70,6 +69,7 @@ import smec.com.inst_one_stop_app_android.mvp.adapter.AzContractAdapter;
 import smec.com.inst_one_stop_app_android.mvp.adapter.PopupWindowAdapter;
 import smec.com.inst_one_stop_app_android.mvp.bean.UpdateInstDelayBean;
 import smec.com.inst_one_stop_app_android.mvp.presenter.ArrearsPresenter;
+import smec.com.inst_one_stop_app_android.util.AndroidFileUtil;
 import smec.com.inst_one_stop_app_android.util.InputUtils;
 import smec.com.inst_one_stop_app_android.util.LoadingUtil;
 import smec.com.inst_one_stop_app_android.util.StringUtil;
@@ -283,7 +283,7 @@ public class ArrearsProcessActivity extends BaseActivity<ArrearsPresenter> {
                 FileInputStream fis = null;
                 try {
                     fis = new FileInputStream(new File(path));
-                    Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                    Bitmap bitmap = AndroidFileUtil.decodePreview(getResources(), path, fis);
                     img.setImageBitmap(bitmap);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -64,6 +63,7 @@ import smec.com.inst_one_stop_app_android.base.BaseActivity;
 import smec.com.inst_one_stop_app_android.mvp.adapter.InstallationAdapter;
 import smec.com.inst_one_stop_app_android.mvp.adapter.PopupWindowAdapter;
 import smec.com.inst_one_stop_app_android.mvp.presenter.BillPresenter;
+import smec.com.inst_one_stop_app_android.util.AndroidFileUtil;
 import smec.com.inst_one_stop_app_android.util.LoadingUtil;
 import smec.com.inst_one_stop_app_android.util.SystemConstant;
 import smec.com.inst_one_stop_app_android.util.ToastUtils;
@@ -263,7 +263,7 @@ public class BillProcessActivity extends BaseActivity<BillPresenter> {
                         e.printStackTrace();
                     }
 
-                    Bitmap bit = BitmapFactory.decodeStream(fis);
+                    Bitmap bit = AndroidFileUtil.decodePreview(getResources(), path, fis);
                     if (fis != null) {
                         try {
                             fis.close();

@@ -3,7 +3,6 @@ package smec.com.inst_one_stop_app_android.mvp.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -62,6 +61,7 @@ import smec.com.inst_one_stop_app_android.base.BaseActivity;
 import smec.com.inst_one_stop_app_android.mvp.adapter.GovernmentAdapter;
 import smec.com.inst_one_stop_app_android.mvp.bean.GovernmentAcceptanceBean;
 import smec.com.inst_one_stop_app_android.mvp.presenter.GovernmentAcceptancePresenter;
+import smec.com.inst_one_stop_app_android.util.AndroidFileUtil;
 import smec.com.inst_one_stop_app_android.util.LoadingUtil;
 import smec.com.inst_one_stop_app_android.util.StringUtil;
 import smec.com.inst_one_stop_app_android.util.SystemConstant;
@@ -282,7 +282,7 @@ public class GovernmentAcceptanceActivity extends BaseActivity<GovernmentAccepta
                 e.printStackTrace();
             }
 
-            Bitmap bitmap = BitmapFactory.decodeStream(fis);
+            Bitmap bitmap = AndroidFileUtil.decodePreview(getResources(), filepath, fis);
             img.setImageBitmap(bitmap);
             if (fis != null) {
                 try {

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -63,6 +62,7 @@ import smec.com.inst_one_stop_app_android.R;
 import smec.com.inst_one_stop_app_android.base.BaseActivity;
 import smec.com.inst_one_stop_app_android.mvp.adapter.InstallationAdapter;
 import smec.com.inst_one_stop_app_android.mvp.presenter.CreateTransferOrderPresenter;
+import smec.com.inst_one_stop_app_android.util.AndroidFileUtil;
 import smec.com.inst_one_stop_app_android.util.LoadingUtil;
 import smec.com.inst_one_stop_app_android.util.StringUtil;
 import smec.com.inst_one_stop_app_android.util.SystemConstant;
@@ -256,17 +256,7 @@ public class InstallationActivity extends BaseActivity<CreateTransferOrderPresen
                         img.setVisibility(View.GONE);
                         break;
                     }
-                    // Decoded at a reduced size that still covers the screen width for the preview.
-                    BitmapFactory.Options options = new BitmapFactory.Options();
-                    options.inJustDecodeBounds = true;
-                    BitmapFactory.decodeFile(string, options);
-                    int targetWidth = getResources().getDisplayMetrics().widthPixels;
-                    options.inSampleSize = 1;
-                    while (options.outWidth / (options.inSampleSize * 2) >= targetWidth) {
-                        options.inSampleSize *= 2;
-                    }
-                    options.inJustDecodeBounds = false;
-                    Bitmap bitmap = BitmapFactory.decodeStream(fis, null, options);
+                    Bitmap bitmap = AndroidFileUtil.decodePreview(getResources(), string, fis);
                     try {
                         fis.close();
                     } catch (IOException e) {

@@ -3,7 +3,6 @@ package smec.com.inst_one_stop_app_android.mvp.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.CardView;
@@ -52,6 +51,7 @@ import smec.com.inst_one_stop_app_android.base.BaseActivity;
 import smec.com.inst_one_stop_app_android.mvp.adapter.UploadHandedOverToSingleAdapter;
 import smec.com.inst_one_stop_app_android.mvp.bean.HandoverBean;
 import smec.com.inst_one_stop_app_android.mvp.presenter.WorkbenchPresenter;
+import smec.com.inst_one_stop_app_android.util.AndroidFileUtil;
 import smec.com.inst_one_stop_app_android.util.LoadingUtil;
 import smec.com.inst_one_stop_app_android.util.StringUtil;
 import smec.com.inst_one_stop_app_android.util.ToastUtils;
@@ -230,7 +230,7 @@ public class UploadHandedOverToSingleActivity extends BaseActivity<WorkbenchPres
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            Bitmap bitmap = BitmapFactory.decodeStream(fis);
+            Bitmap bitmap = AndroidFileUtil.decodePreview(getResources(), path, fis);
             if (fis != null) {
                 try {
                     fis.close();
