@@ -103,6 +103,7 @@ public class DeliveryTest extends GoodsTestBase {
         ShippingInformation1Activity info = follow(ShippingInformation1Activity.class);
         waitUntil("shipping information", () -> text(info, R.id.cancelReason).equals("场地未移交"));
         assertEquals("场地原因", text(info, R.id.cancelTypeMeaning));
+        assertEquals("暂缓发货", text(info, R.id.shippingConfirmMeaning));
         assertEquals("上海虹桥商务置业有限公司", text(info, R.id.demander));
     }
 
@@ -117,6 +118,7 @@ public class DeliveryTest extends GoodsTestBase {
         assertEquals("上海安吉物流有限公司", text(info, R.id.trafficUnit));
         assertEquals("2025-05-30", text(info, R.id.batchArrivalDate));
         assertEquals("BG70031001", text(info, R.id.tvfhqd));
+        assertEquals("已确认", text(info, R.id.shippingConfirmMeaning));
 
         click(info.findViewById(R.id.tv_ruku));
         StorageSituationActivity storage = follow(StorageSituationActivity.class);

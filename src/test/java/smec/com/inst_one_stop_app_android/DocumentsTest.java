@@ -148,6 +148,8 @@ public class DocumentsTest extends AppTestBase {
         scrollToEnd(projects);
         waitUntil("second page", () -> rows(projects).size() == 64);
 
+        type(query, R.id.et_view_send, "无此项目");
+        waitUntil("no match", () -> rows(projects).isEmpty());
         type(query, R.id.et_view_send, "虹桥");
         waitUntil("search", () -> rows(projects).size() == 1);
         assertTrue(texts(row(projects, "虹桥商务中心项目")).contains("6台电梯"));
