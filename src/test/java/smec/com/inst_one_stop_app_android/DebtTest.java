@@ -136,6 +136,19 @@ public class DebtTest extends FinanceTestBase {
         assertEquals("NOT", finance().debt("AZ23001-01", FinanceData.STARTS).processStatus);
     }
 
+    /** The handover tab checks every ticked row too: AZ23003-03's running approval stops the contract's batch. */
+    @Test
+    public void handoverScreenRefusesABatchWithALaterRowInApproval() {
+        ApprovalOfArrearsActivity screen = openFromWorkbench("安装欠款审批", ApprovalOfArrearsActivity.class);
+        RadioButton transfer = screen.findViewById(R.id.rb_2);
+        waitUntil("handover list", () -> transfer.getText().toString().equals("移交欠款审批(12)"));
+        click(transfer);
+        View tab = fragment(screen, TransferArrearsFragment.class).getView();
+        click(row((RecyclerView) tab.findViewById(R.id.rv), "AZ23003-01").findViewById(R.id.check));
+        assertEquals("当前电梯正在走欠款审批！", toastOf(tab.findViewById(R.id.ll_request_process)));
+        assertTrue(nextStarted() == null);
+    }
+
     /** A row whose delay was approved keeps the approved delay date as its promise date. */
     @Test
     public void approvedDelayFixesThePromiseDate() {

@@ -139,9 +139,9 @@ public class TransferArrearsFragment extends BaseFragment<ArrearsPresenter> {
                     ToastUtils.showToast("请选择至少一条数据！");
                     return;
                 }
-                // Only the first checked row is checked against the status rules. Its govExamDate
-                // and delayDate are also the ones passed on.
-                String tip=checkStatus(selectList.get(0),"request");
+                // Every checked row is checked against the status rules, and the first blocked
+                // row's message is shown. The first row's govExamDate and delayDate are passed on.
+                String tip=checkStatusAll(selectList,"request");
                 if (tip.isEmpty()){
                     Intent intent=new Intent(getActivity(), ArrearsProcessActivity.class);
                     intent.putExtra("action","APPLY_TYPE_INST");
@@ -167,7 +167,7 @@ public class TransferArrearsFragment extends BaseFragment<ArrearsPresenter> {
                     ToastUtils.showToast("请选择至少一条数据！");
                     return;
                 }
-                String tip=checkStatus(selectList.get(0),"delay");
+                String tip=checkStatusAll(selectList,"delay");
                 if (tip.isEmpty()){
                     Intent intent=new Intent(getActivity(), ArrearsProcessActivity.class);
                     intent.putExtra("action","APPLY_TYPE_INST");
@@ -198,6 +198,16 @@ public class TransferArrearsFragment extends BaseFragment<ArrearsPresenter> {
             }
         });
     }
+    private String checkStatusAll(List<ArrearsProcessBean> list,String statusType){
+        for (ArrearsProcessBean bean:list){
+            String tip=checkStatus(bean,statusType);
+            if (!tip.isEmpty()){
+                return tip;
+            }
+        }
+        return "";
+    }
+
     private ArrayList<String> getMatnrList(List<ArrearsProcessBean> list ){
         ArrayList<String> matnrList=new ArrayList<>();
         for (ArrearsProcessBean bean:list){
